@@ -16,14 +16,19 @@ import com.google.gson.Gson;
 import com.norlano.micafaculty.model.event_detail.Data;
 import com.norlano.micafaculty.model.event_detail.EventDetailModel;
 import com.norlano.micafaculty.model.event_detail.GalleryDetail;
+import com.norlano.micafaculty.utility.Constants;
 import com.norlano.micafaculty.utility.SharedPreferenceManager;
 import com.norlano.micafaculty.utility.Utils;
 import com.norlano.micafaculty.utility.interfaces.onApiCall;
 import com.norlano.micafaculty.utility.networking.ApiUtils;
 import com.norlano.micafaculty.view.activity.LoginActivity;
 
+import java.io.File;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
@@ -154,6 +159,78 @@ public class EventDetailsViewmodel extends AndroidViewModel {
         else {
             Utils.showSnackbarv2(activity,"No Internet connection!,Please turn on internet connection to continue");
 
+        }
+    }
+
+    /**
+     * Uploads the picked files to the event's gallery in one multipart request: the reqObject part
+     * plus one "file[]" part per path. type is "photo" or "video".
+     */
+    public void saveEventGallery(String event_id, String type, String[] paths)
+    {
+        if (Utils.isNetworkConnected(activity)){
+            JSONObject jsonObject=new JSONObject();
+            try {
+                jsonObject.put("task", Constants.SAVEEVENTGALLERY);
+                JSONObject taskData=new JSONObject();
+                taskData.put("user_id",""+SharedPreferenceManager.read("user_id",""));
+                taskData.put("session_token",""+SharedPreferenceManager.getSessionToken());
+                taskData.put("device_token",""+Utils.getDeviceToken());
+                taskData.put("event_id",""+event_id);
+                taskData.put("type",""+type);
+                jsonObject.put("taskData",taskData);
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+
+            MultipartBody.Part[] parts=new MultipartBody.Part[paths.length];
+            MediaType mediaType=MediaType.parse(type.equalsIgnoreCase("photo") ? "image/*" : "video/*");
+            for (int i=0;i<paths.length;i++){
+                File file=new File(paths[i]);
+                parts[i]=MultipartBody.Part.createFormData("file[]",file.getName(),RequestBody.create(mediaType,file));
+            }
+            RequestBody req_body=RequestBody.create(MultipartBody.FORM,jsonObject.toString());
+
+            onApiCall.onStart(Constants.SAVEEVENTGALLERY,""+jsonObject.toString());
+            ApiUtils.getInstance().uploadMultipleFiles(req_body,parts).enqueue(new Callback<ResponseBody>() {
+                @Override
+                public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+                    Utils.HideProgressBar();
+                    if (response.body()!=null){
+                        try {
+                            String res = response.body().string();
+                            Log.d("Response obj : ", ""+res);
+                            EventDetailModel model = new Gson().fromJson(res, EventDetailModel.class);
+                            if (model.getStatusCode()==200){
+                                onApiCall.onSuccess(Constants.SAVEEVENTGALLERY,""+res,response);
+                            }
+                            else if (model.getStatusCode()==404){
+                                Toast.makeText(activity, ""+model.getMessage(), Toast.LENGTH_SHORT).show();
+                                SharedPreferenceManager.ClearAll();
+                                activity.startActivity(new Intent(activity, LoginActivity.class));
+                                activity.finish();
+                            }
+                            else {
+                                onApiCall.onError(Constants.SAVEEVENTGALLERY,model.getMessage());
+                            }
+                        }catch (Exception e){
+                            e.printStackTrace();
+                            onApiCall.onError(Constants.SAVEEVENTGALLERY,"Please Try Again!");
+                        }
+                    }else {
+                        onApiCall.onError(Constants.SAVEEVENTGALLERY,"Please Try Again!");
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
+                    Utils.HideProgressBar();
+                    onApiCall.onError(Constants.SAVEEVENTGALLERY,t.getMessage());
+                }
+            });
+        }
+        else {
+            Utils.showSnackbarv2(activity,"No Internet connection!,Please turn on internet connection to continue");
         }
     }
 }

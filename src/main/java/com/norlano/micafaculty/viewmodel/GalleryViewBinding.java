@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.MutableLiveData;
+import android.content.Intent;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 import android.util.Log;
@@ -17,6 +18,7 @@ import com.norlano.micafaculty.utility.SharedPreferenceManager;
 import com.norlano.micafaculty.utility.Utils;
 import com.norlano.micafaculty.utility.interfaces.onApiCall;
 import com.norlano.micafaculty.utility.networking.ApiUtils;
+import com.norlano.micafaculty.view.activity.LoginActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,9 +104,9 @@ public class GalleryViewBinding extends AndroidViewModel {
                             if (model.getStatusCode() == 200) {
 
 
-                                // A missing or empty data list leaves galleryList at its previous
-                                // value, but onSuccess is still reported.
-                                if (model.getData() != null && model.getData().size() > 0) {
+                                // A missing data list leaves galleryList at its previous value,
+                                // but onSuccess is still reported.
+                                if (model.getData() != null) {
                                     galleryList.setValue(model.getData());
                                 }
                                 onApiCall.onSuccess("getGallery", "" + responseStr, response);
@@ -112,9 +114,10 @@ public class GalleryViewBinding extends AndroidViewModel {
                             } else if (model.getStatusCode() == 404) {
 
                                 // Status 404 ends the session. The error is reported, stored
-                                // preferences are cleared, then the activity is finished.
+                                // preferences are cleared, then login replaces the activity.
                                 onApiCall.onError("getGallery", model.getMessage());
                                 SharedPreferenceManager.ClearAll();
+                                activity.startActivity(new Intent(activity, LoginActivity.class));
                                 activity.finish();
                             } else {
                                 onApiCall.onError("getGallery", model.getMessage());
@@ -224,9 +227,10 @@ public class GalleryViewBinding extends AndroidViewModel {
 
                             } else if (status_code.equalsIgnoreCase("404")) {
                                 // Here a 404 shows a toast rather than calling onError, so the
-                                // listener gets no callback before the activity finishes.
+                                // listener gets no callback before login replaces the activity.
                                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                                 SharedPreferenceManager.ClearAll();
+                                activity.startActivity(new Intent(activity, LoginActivity.class));
                                 activity.finish();
 
                             } else {

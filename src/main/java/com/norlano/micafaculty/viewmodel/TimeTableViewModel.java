@@ -108,9 +108,8 @@ public class TimeTableViewModel extends AndroidViewModel {
                             if (data != null && data.getStatusCode() == 200) {
                                 if (data.getData() != null) {
                                     listTimetable.setValue(data.getData());
-                                    // list is not cleared here, so each successful call appends to
-                                    // what earlier calls added. listTimetable holds only the
-                                    // latest response.
+                                    // list holds the latest response only, like listTimetable.
+                                    list.clear();
                                     list.addAll(data.getData());
                                 }
                                 TimeTableViewModel.this.onApiCall.onSuccess("getTimeTable", res, response);

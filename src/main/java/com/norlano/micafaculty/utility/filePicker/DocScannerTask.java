@@ -156,14 +156,14 @@ public class DocScannerTask extends AsyncTask<Void, Void, ArrayList<Document>> {
     }
 
     /**
-     * The match is a case-sensitive suffix test with no dot. "/a/scan.JPG" gives null and is
-     * skipped, while "/a/mypdf" counts as PDF. Returns null when nothing matches.
+     * The match is a case-insensitive test of the "." + extension ending, so "/a/scan.JPG" is an
+     * image and "/a/mypdf" matches nothing. Returns null when nothing matches.
      */
     private FileType getFileType(ArrayList<FileType> fileTypeArrayList, String filePath) {
         for (int i = 0; i < fileTypeArrayList.size(); i++) {
             String[] allExtension = fileTypeArrayList.get(i).extensions;
             for (String anAllExtension : allExtension) {
-                if (filePath.endsWith(anAllExtension)) {
+                if (filePath.toLowerCase().endsWith("." + anAllExtension)) {
                     return fileTypeArrayList.get(i);
                 }
             }

@@ -199,7 +199,7 @@ public class AttendanceDetailActivity extends AppCompatActivity implements onApi
                     binding.edSearch.requestFocus();
                     try {
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.showSoftInput(binding.edSearch, InputMethodManager.SHOW_EXPLICIT);
+                        imm.showSoftInput(binding.edSearch, 0);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -304,6 +304,7 @@ public class BaseActivity extends AppCompatActivity {
         item.add(new NavItemModel("Events", 6, R.drawable.icon_new_events, false));
         item.add(new NavItemModel("Feedback", 7, R.drawable.icon_feedback, false));
         item.add(new NavItemModel("Grievances", 8, R.drawable.icon_grievances, false));
+        item.add(new NavItemModel("Leave", 9, R.drawable.icon_timetable, false));
         item.add(new NavItemModel("Mess Menu", 10, R.drawable.icon_messmenu, false));
         item.add(new NavItemModel("Gallery", 11, R.drawable.icon_gallary, false));
         item.add(new NavItemModel("Lost and found", 12, R.drawable.icon_lost_and_found, false));

@@ -65,15 +65,6 @@ public class Dashboard extends BaseActivity implements onApiCall {
         viewModel.CallDashBoardApi();
         viewModel.CallWhatsnewApi(1);
 
-        // This is evaluated only once, during creation. Later changes to isBirthdayAvailable do
-        // not re-run it. The birthday section is shown only for students.
-        if (SharedPreferenceManager.isStudent() && viewModel.isBirthdayAvailable.get()) {
-            binding.layoutContent.recBirthday.setVisibility(View.VISIBLE);
-            binding.layoutContent.birthdaysHeader.setVisibility(View.VISIBLE);
-        } else {
-            binding.layoutContent.recBirthday.setVisibility(View.GONE);
-            binding.layoutContent.birthdaysHeader.setVisibility(View.GONE);
-        }
         // The adapters must be created before the observers below are registered, because every
         // onChanged callback uses them.
         setWhatsNewRecyclerView();
@@ -83,6 +74,15 @@ public class Dashboard extends BaseActivity implements onApiCall {
             @Override
             public void onChanged(@Nullable List<Birthday> lstBirthGet) {
                 birthDayAdaptor.setList(lstBirthGet);
+                // Decided when the birthdays arrive. The birthday section is shown only for
+                // students.
+                if (SharedPreferenceManager.isStudent() && viewModel.isBirthdayAvailable.get()) {
+                    binding.layoutContent.recBirthday.setVisibility(View.VISIBLE);
+                    binding.layoutContent.birthdaysHeader.setVisibility(View.VISIBLE);
+                } else {
+                    binding.layoutContent.recBirthday.setVisibility(View.GONE);
+                    binding.layoutContent.birthdaysHeader.setVisibility(View.GONE);
+                }
             }
         });
         viewModel.upcomingSessionList.observe(Dashboard.this, new Observer<List<Upcomingsession>>() {
@@ -143,11 +143,13 @@ public class Dashboard extends BaseActivity implements onApiCall {
 
     private void deleteRequest(Upcomingsession data) {
         // This uses the same dialog class as edit and reschedule; only the two boolean flags
-        // differ. The empty callback means nothing is refreshed from here.
+        // differ. As after a reschedule, a "200" reloads the upcoming sessions.
         RearrangeScheduleDialogUpcomingSessions rearrangeScheduleDialog = new RearrangeScheduleDialogUpcomingSessions(Dashboard.this, data, false, true, new RearrangeScheduleDialog.onDialogItemClick() {
             @Override
             public void onItemClick(String status, String responseMsg, int actionID) {
-
+                if (status.equalsIgnoreCase("200")) {
+                    viewModel.CallUpcomingSession();
+                }
             }
         });
     }
@@ -156,7 +158,9 @@ public class Dashboard extends BaseActivity implements onApiCall {
         RearrangeScheduleDialogUpcomingSessions rearrangeScheduleDialog = new RearrangeScheduleDialogUpcomingSessions(Dashboard.this, data, true, false, new RearrangeScheduleDialog.onDialogItemClick() {
             @Override
             public void onItemClick(String status, String responseMsg, int actionID) {
-
+                if (status.equalsIgnoreCase("200")) {
+                    viewModel.CallUpcomingSession();
+                }
             }
         });
     }
@@ -218,10 +222,12 @@ public class Dashboard extends BaseActivity implements onApiCall {
             viewModel.CallWhatsnewApi(1);
         }
         // Profile fields are read again on every resume so that changes made on other screens
-        // appear. Keys that are missing show as an empty string.
+        // appear. Keys that are missing show as an empty string. Faculty see the qualification in
+        // the same "(Academic Area: X)" form the view model gives it.
         viewModel.user_profile.set(SharedPreferenceManager.read("image", ""));
         viewModel.user_name.set(SharedPreferenceManager.read("USER_NAME", ""));
-        viewModel.qualification.set(SharedPreferenceManager.read("qualification", ""));
+        viewModel.qualification.set(SharedPreferenceManager.isStudent() ? SharedPreferenceManager.read("qualification", "")
+                : "(Academic Area: " + SharedPreferenceManager.read("qualification", "") + ")");
     }
 
     @Override

@@ -662,7 +662,7 @@ public class EditAssignmentActivity extends AppCompatActivity implements onApiCa
                             if (statusResponse.getStatusCode()==200) {
                                 Toast.makeText(EditAssignmentActivity.this, "" + statusResponse.getMessage(), Toast.LENGTH_SHORT).show();
                                 onError("updateAssignment", statusResponse.getMessage());
-                                onSuccess("updateAssignment", res, response);
+                                onSuccess("updateAssignment", "" + statusResponse.getMessage(), response);
                             }  else if (statusResponse.getStatusCode() == 404) {
                                 Toast.makeText(EditAssignmentActivity.this, "" + statusResponse.getMessage(), Toast.LENGTH_SHORT).show();
                                 SharedPreferenceManager.ClearAll();

@@ -227,7 +227,7 @@ public class EditMaterialActivity extends AppCompatActivity implements onApiCall
             binding.tvAddMaterialsTerms.setText(termName);
             binding.tvAddMaterialsSubject.setText(subjectname);
             binding.tvAddMaterialsStudentGroup.setText(studentGroup);
-            binding.edAddMaterialsUrl.setText(selectedPath);
+            binding.edAddMaterialsUrl.setText(url);
             // Concatenation keeps null away from fromHtml, so a missing desc extra shows as the
             // text "null". HTML in the stored description is rendered as styled text.
             binding.edAddMaterialsDesc.setText(Html.fromHtml(description+""));
@@ -467,9 +467,9 @@ public class EditMaterialActivity extends AppCompatActivity implements onApiCall
             SharedPreferenceManager.read("faculty_id", "");
             JSONObject jsonObject=new JSONObject();
 
-            // material_url always comes from the URL field text at save time. This replaces any
-            // path the file picker stored in selectedPath.
-            if (binding.edAddMaterialsUrl != null){
+            // In URL mode material_url comes from the URL field text at save time. In file mode
+            // selectedPath keeps the picked file, which is uploaded with the request.
+            if (viewModel.isUrl.get()){
                 selectedPath = String.valueOf(binding.edAddMaterialsUrl.getText());
             }
 
@@ -481,7 +481,7 @@ public class EditMaterialActivity extends AppCompatActivity implements onApiCall
                 data.put("session_token",""+token);
                 data.put("material_url",""+selectedPath);
                 data.put("material_type",""+type);
-                data.put("material_file_chk",""+"url");
+                data.put("material_file_chk", viewModel.isUrl.get() ? "url" : "file");
                 data.put("term_id",""+termID);
                 data.put("subject_id",""+subjectId);
                 data.put("studentgroup_id",""+studentGroupId);
@@ -498,7 +498,12 @@ public class EditMaterialActivity extends AppCompatActivity implements onApiCall
                 e.printStackTrace();
             }
 
-            viewModel.editMaterial(jsonObject.toString());
+            // File mode with no file picked keeps the material's link.
+            if (viewModel.isUrl.get() || !Utils.isValidString(selectedPath)) {
+                viewModel.editMaterial(jsonObject.toString());
+            } else {
+                AddMaterialWithFile(selectedPath, jsonObject.toString());
+            }
         }
     }
 

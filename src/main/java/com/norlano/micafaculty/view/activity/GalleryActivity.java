@@ -97,6 +97,7 @@ public class GalleryActivity extends BaseActivity implements onApiCall {
                     imageList.clear();
                     imageList.addAll(data);
                     adapter.setList(imageList);
+                    binding.recGallery.setVisibility(View.VISIBLE);
                 } else {
                     binding.recGallery.setVisibility(View.GONE);
                     binding.tvNoData.setVisibility(View.VISIBLE);

@@ -122,7 +122,7 @@ public class MyProfile extends AppCompatActivity implements onApiCall, CustomCli
                     else
                         id = "(Faculty Id : " + data.getFacultyId() + ")";
                     if (Utils.isValidString(id)) {
-                        binding.tvUserQualifications.setVisibility(View.GONE);
+                        binding.tvUserQualifications.setVisibility(View.VISIBLE);
                         binding.tvUserQualifications.setText(id);
                     } else
                         binding.tvUserQualifications.setVisibility(View.GONE);

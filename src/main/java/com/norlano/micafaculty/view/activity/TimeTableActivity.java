@@ -291,7 +291,7 @@ public class TimeTableActivity extends BaseActivity implements onApiCall {
                 ArrayList<Datum> list = new ArrayList<>();
                 for (Datum item : viewModel.list) {
                     if (Utils.isValidString(selected)) {
-                        if (item.getTerm_id().toLowerCase().contains(selected.toLowerCase())) {
+                        if (item.getTerm_id().equalsIgnoreCase(selected)) {
                             list.add(item);
                         }
                     }
@@ -322,7 +322,7 @@ public class TimeTableActivity extends BaseActivity implements onApiCall {
         RearrangeScheduleDialog rearrangeScheduleDialog = new RearrangeScheduleDialog(this, object, true, false, new RearrangeScheduleDialog.onDialogItemClick() {
             @Override
             public void onItemClick(String object, String object1, int position) {
-
+                viewModel.getList(Selected_date);
             }
         });
     }
@@ -332,7 +332,7 @@ public class TimeTableActivity extends BaseActivity implements onApiCall {
         RearrangeScheduleDialog rearrangeScheduleDialog = new RearrangeScheduleDialog(this, object, false, true, new RearrangeScheduleDialog.onDialogItemClick() {
             @Override
             public void onItemClick(String object, String object1, int position) {
-
+                viewModel.getList(Selected_date);
             }
         });
     }
@@ -397,7 +397,7 @@ public class TimeTableActivity extends BaseActivity implements onApiCall {
             @Override
             public void onItemClick(String code, String object, int position) {
                 if (code.equalsIgnoreCase("200")) {
-                    viewModel.getList(date);
+                    viewModel.getList(Selected_date);
                 }
             }
         });

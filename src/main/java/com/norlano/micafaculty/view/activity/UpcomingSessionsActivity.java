@@ -105,7 +105,9 @@ public class UpcomingSessionsActivity extends AppCompatActivity implements onApi
         RearrangeScheduleDialogUpcomingSessions rearrangeScheduleDialog = new RearrangeScheduleDialogUpcomingSessions(this, object, false, true, new RearrangeScheduleDialog.onDialogItemClick() {
             @Override
             public void onItemClick(String object, String object1, int position) {
-
+                if (object.equalsIgnoreCase("200")) {
+                    viewModel.CallUpcomingSession();
+                }
             }
         });
     }
@@ -115,7 +117,9 @@ public class UpcomingSessionsActivity extends AppCompatActivity implements onApi
         RearrangeScheduleDialogUpcomingSessions rearrangeScheduleDialog = new RearrangeScheduleDialogUpcomingSessions(this, object, true, false, new RearrangeScheduleDialog.onDialogItemClick() {
             @Override
             public void onItemClick(String object, String object1, int position) {
-
+                if (object.equalsIgnoreCase("200")) {
+                    viewModel.CallUpcomingSession();
+                }
             }
         });
     }

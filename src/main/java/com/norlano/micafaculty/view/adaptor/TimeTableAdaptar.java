@@ -55,13 +55,17 @@ public class TimeTableAdaptar extends RecyclerView.Adapter<TimeTableAdaptar.View
             holder.binding.setData(data);
             // Students never see the request or update/delete controls. Other users see the
             // request button when rescheduleStatus is "0" and reschedule_button_status is "1", and
-            // lose it when activeRequest is "1".
+            // the update/delete controls instead when activeRequest is "1".
             if (!SharedPreferenceManager.isStudent()) {
                 if (data.getRescheduleStatus().equalsIgnoreCase("0") && data.getReschedule_button_status().equalsIgnoreCase("1")) {
                     holder.binding.tvTtResheduleRequest.setVisibility(View.VISIBLE);
                     holder.binding.updateDltRequest.setVisibility(View.GONE);
                 } else if (data.getActiveRequest().equalsIgnoreCase("1")) {
                     holder.binding.tvTtResheduleRequest.setVisibility(View.GONE);
+                    holder.binding.updateDltRequest.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.tvTtResheduleRequest.setVisibility(View.GONE);
+                    holder.binding.updateDltRequest.setVisibility(View.GONE);
                 }
             } else {
                 holder.binding.tvTtResheduleRequest.setVisibility(View.GONE);

@@ -55,18 +55,21 @@ public class UpcomingSessionAdapter extends RecyclerView.Adapter<UpcomingSession
         holder.binding.setData(upcomingsession);
 
         // Students never get the reschedule or delete-request controls. For other users the
-        // reschedule view depends on the session's status strings.
+        // controls depend on the session's status strings, and both are set on every bind so a
+        // recycled row does not keep another row's state.
         if (!SharedPreferenceManager.isStudent()) {
 
-            // For non-student rows, both status getters must return non-null strings, because they
-            // are called without a check. The view is shown only for status "0" with button status
-            // "1".
+            // For non-student rows, the status getters must return non-null strings, because they
+            // are called without a check. The reschedule view is shown only for status "0" with
+            // button status "1"; edit and delete only while a request is pending.
             if (upcomingsession.getRescheduleStatus().equalsIgnoreCase("0")
                     && upcomingsession.getReschedule_button_status().equalsIgnoreCase("1")) {
                 holder.binding.tvTtResheduleRequest.setVisibility(View.VISIBLE);
-            } else if (upcomingsession.getActiveRequest().equalsIgnoreCase("1")) {
+            } else {
                 holder.binding.tvTtResheduleRequest.setVisibility(View.GONE);
             }
+            holder.binding.updateDltRequest.setVisibility(
+                    upcomingsession.getActiveRequest().equalsIgnoreCase("1") ? View.VISIBLE : View.GONE);
         } else {
             holder.binding.tvTtResheduleRequest.setVisibility(View.GONE);
             holder.binding.updateDltRequest.setVisibility(View.GONE);

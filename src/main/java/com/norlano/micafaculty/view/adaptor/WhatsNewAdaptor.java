@@ -101,7 +101,9 @@ public class WhatsNewAdaptor extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case ITEM:
                 ItemViewHolder itemHolder = (ItemViewHolder) holder;
                 itemHolder.binding.setData(datum);
-                // Type matching ignores case. Types not listed below hide the icon.
+                // Type matching ignores case. Types not listed below hide the icon; a recycled
+                // row gets it back first.
+                itemHolder.binding.imageView2.setVisibility(View.VISIBLE);
                 if (Utils.isValidString(datum.getType())) {
                     switch (datum.getType().toLowerCase()) {
                         case "assignment":

@@ -112,8 +112,9 @@ public class CompletedAssignmentFragment extends Fragment implements onApiCall{
 
                     //sort list according to title
                     try {
-                        // This sorts a copy, so the adapter's list changes only through setList.
-                        List<Datum> list = new ArrayList<>(adaptar.getList());
+                        // This sorts viewModel.list itself, which the row taps, swipes and
+                        // deletes index by position.
+                        List<Datum> list = viewModel.list;
 
                         Collections.sort(list, new Comparator<Datum>() {
                             @Override
@@ -131,7 +132,7 @@ public class CompletedAssignmentFragment extends Fragment implements onApiCall{
 
                     //sort list according to startdate
                     try {
-                        List<Datum> list=new ArrayList<>(adaptar.getList());
+                        List<Datum> list=viewModel.list;
 
                         Collections.sort(list, new Comparator<Datum>() {
                             // The dates are day-first, so they are parsed rather than compared as
@@ -163,7 +164,7 @@ public class CompletedAssignmentFragment extends Fragment implements onApiCall{
 
                     //sort list according to enddate
                     try {
-                        List<Datum> list=new ArrayList<>(adaptar.getList());
+                        List<Datum> list=viewModel.list;
 
                         Collections.sort(list, new Comparator<Datum>() {
 
@@ -288,7 +289,7 @@ public class CompletedAssignmentFragment extends Fragment implements onApiCall{
                                         .setCancelable(false)
                                         .setNegativeButton("Yes", new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog,int id) {
-
+                                                viewModel.deleteAssignment(viewModel.list.get(position), position);
                                             }
                                         }).setPositiveButton("No", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,int id) {
@@ -334,6 +335,8 @@ public class CompletedAssignmentFragment extends Fragment implements onApiCall{
         super.onResume();
 
         // Row taps and swipe buttons respond only after the fragment has resumed.
+        // Removed first, so a resume does not stack a second copy of the listener.
+        binding.recCurrentAssignment.removeOnItemTouchListener(touchListener);
         binding.recCurrentAssignment.addOnItemTouchListener(touchListener);
 
         // The reload flag is shared with other screens and cleared before reloading, so only the

@@ -253,7 +253,7 @@ public class ComprehensiveFeddbackFragment extends AppCompatActivity implements 
 
     @Override
     public void onSuccess(String fromClass, String s, Response<ResponseBody> response) {
-        fromClass.equalsIgnoreCase("deleteFeedback");
+        if (fromClass.equalsIgnoreCase("deleteFeedback")) viewModel.getFeedbackList(type.equalsIgnoreCase("comprehensive") ? "Comprehensive" : "other");
     }
 
     @Override

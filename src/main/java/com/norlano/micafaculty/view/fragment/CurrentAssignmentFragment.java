@@ -107,9 +107,9 @@ public class CurrentAssignmentFragment extends Fragment implements onApiCall {
                 viewModel.filter.set("" + item.getTitle());
                 if (item.getId().equalsIgnoreCase("1")) {
                     try {
-                        // Sorts a copy so the adapter's current list is not reordered in place
-                        // before setList hands over the new one.
-                        List<Datum> newlist = new ArrayList<Datum>(adaptar.getList());
+                        // Sorts viewModel.list itself, the list that row taps, swipes and
+                        // deletes index by position.
+                        List<Datum> newlist = viewModel.list;
                         Collections.sort(newlist, new Comparator<Datum>() {
                             @Override
                             public int compare(Datum obj1, Datum obj2) {
@@ -125,7 +125,7 @@ public class CurrentAssignmentFragment extends Fragment implements onApiCall {
 
                 } else if (item.getId().equalsIgnoreCase("2")) {
                     try {
-                        List<Datum> newlist = new ArrayList<Datum>(adaptar.getList());
+                        List<Datum> newlist = viewModel.list;
                         Collections.sort(newlist, new Comparator<Datum>() {
                             // One formatter per sort call; dates must be "dd-MM-yyyy", e.g.
                             // "05-03-2020" parses as 5 March 2020.
@@ -152,7 +152,7 @@ public class CurrentAssignmentFragment extends Fragment implements onApiCall {
 
                 } else if (item.getId().equalsIgnoreCase("3")) {
                     try {
-                        List<Datum> newlist = new ArrayList<Datum>(adaptar.getList());
+                        List<Datum> newlist = viewModel.list;
                         Collections.sort(newlist, new Comparator<Datum>() {
                             // Same "dd-MM-yyyy" format as the start-date sort, applied to end
                             // dates.
@@ -183,6 +183,8 @@ public class CurrentAssignmentFragment extends Fragment implements onApiCall {
     @Override
     public void onResume() {
         super.onResume();
+        // Removed first, so a resume does not stack a second copy of the listener.
+        binding.recCurrentAssignment.removeOnItemTouchListener(touchListener);
         binding.recCurrentAssignment.addOnItemTouchListener(touchListener);
         // Reloads only when Constants.isReloadRequire is set. The flag is cleared before the
         // request, so one set flag gives one reload.
@@ -251,8 +253,7 @@ public class CurrentAssignmentFragment extends Fragment implements onApiCall {
                     @Override
                     public void onRowClicked(int position) {
                         Intent intent = new Intent(getActivity(), AssginmentDetailsActivity.class);
-                        // Row taps index viewModel.list, not the adapter's list, so they use the
-                        // order the list had when it was loaded.
+                        // Row taps index viewModel.list, which the sort reorders in place.
                         intent.putExtra("id", "" + viewModel.list.get(position).getAssignmentId());
                         startActivity(intent);
 
@@ -276,7 +277,7 @@ public class CurrentAssignmentFragment extends Fragment implements onApiCall {
                                         .setCancelable(false)
                                         .setNegativeButton("Yes", new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int id) {
-
+                                                viewModel.deleteAssignment(viewModel.list.get(position), position);
                                             }
                                         })
                                         .setPositiveButton("No", new DialogInterface.OnClickListener() {

@@ -205,7 +205,7 @@ public class SessionFeedbackFragment extends AppCompatActivity implements Callba
     @Override
     public void onSuccess(String apiName, String msg, Response<ResponseBody> response) {
         if (apiName.equalsIgnoreCase("deleteFeedback")) {
-
+            viewModel.getFeedbackSession("Session", date);
         }
     }
 

@@ -190,6 +190,9 @@ public class WhatsNewFragment extends Fragment implements onApiCall {
 
         if (isLoading) {
             adaptar.removeLoadingFooter();
+            // The failed page is asked for again on the next scroll to the end.
+            isLoading = false;
+            currentPage -= 1;
         }
 
         // A failed page request leaves the already loaded list visible.

@@ -269,13 +269,14 @@ public class AssignmentStudentActivity extends BaseActivity implements onApiCall
             if (viewModel.stud_ass_list != null && viewModel.stud_ass_list.size() > 0) {
 
 
-                // Unlike SelectFilter, this branch sorts the view-model list itself in place
-                // before showing it.
+                // Like SelectFilter, this sorts a copy, so stud_ass_list keeps the server's due
+                // date order for a later "Due Date" pick.
+                List<Data> shownList = new ArrayList<>(viewModel.stud_ass_list);
                 if (!viewModel.filter.get().equalsIgnoreCase("Due Date")) {
 
                     if (viewModel.filter.get().equalsIgnoreCase("Title")) {
                         try {
-                            Collections.sort(viewModel.stud_ass_list, new Comparator<Data>() {
+                            Collections.sort(shownList, new Comparator<Data>() {
                                 @Override
                                 public int compare(Data o1, Data o2) {
                                     return o1.getTitle().compareToIgnoreCase(o2.getTitle());
@@ -288,7 +289,7 @@ public class AssignmentStudentActivity extends BaseActivity implements onApiCall
                     } else if (viewModel.filter.get().equalsIgnoreCase("Faculty")) {
 
                         try {
-                            Collections.sort(viewModel.stud_ass_list, new Comparator<Data>() {
+                            Collections.sort(shownList, new Comparator<Data>() {
                                 @Override
                                 public int compare(Data o1, Data o2) {
                                     return o1.getFaculty().compareToIgnoreCase(o2.getFaculty());
@@ -300,7 +301,7 @@ public class AssignmentStudentActivity extends BaseActivity implements onApiCall
                     } else if (viewModel.filter.get().equalsIgnoreCase("Subject")) {
 
                         try {
-                            Collections.sort(viewModel.stud_ass_list, new Comparator<Data>() {
+                            Collections.sort(shownList, new Comparator<Data>() {
                                 @Override
                                 public int compare(Data o1, Data o2) {
                                     return o1.getSubject().compareToIgnoreCase(o2.getSubject());
@@ -312,7 +313,7 @@ public class AssignmentStudentActivity extends BaseActivity implements onApiCall
                     }
                 }
 
-                adapter.setList(viewModel.stud_ass_list);
+                adapter.setList(shownList);
                 binding.recStudentAssginment.setVisibility(View.VISIBLE);
                 binding.tvNoData.setVisibility(View.GONE);
             } else {

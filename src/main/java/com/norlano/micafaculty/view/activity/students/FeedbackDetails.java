@@ -96,7 +96,7 @@ public class FeedbackDetails extends AppCompatActivity implements onApiCall, OnO
 
         binding.recFeedback.setLayoutManager(new LinearLayoutManager(this));
         binding.recFeedback.setHasFixedSize(true);
-        if (allowComment.equalsIgnoreCase("1")) {
+        if ("1".equalsIgnoreCase(allowComment)) {
             binding.edtComment.setVisibility(View.VISIBLE);
             binding.txttitle.setVisibility(View.VISIBLE);
             binding.txttitle.setText(input_lable);
@@ -166,7 +166,7 @@ public class FeedbackDetails extends AppCompatActivity implements onApiCall, OnO
                 comment = binding.edtComment.getText().toString().trim();
                 if (adapterStudent != null && selectionList != null) {
                     boolean isValid = true;
-                    List<ArrayList<String>> list = new ArrayList<>();
+                    ArrayList<ArrayList<String>> list = new ArrayList<>();
 
                     // Checks every question of every category. The first unanswered one stops both
                     // loops, shows a single snackbar and blocks the upload.

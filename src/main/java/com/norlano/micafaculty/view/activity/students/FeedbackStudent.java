@@ -93,6 +93,7 @@ public class FeedbackStudent extends BaseActivity implements com.norlano.micafac
                     intent.putExtra("allowComment", object.getAllow_comment());
                     intent.putExtra("SESSION_ID", "" + object.getSessionId());
                     intent.putExtra("GIVE_FEEDBACK", "" + object.getGiveFeedback());
+                    intent.putExtra("input_lable", "" + object.getInput_label());
                     startActivityForResult(intent, RESULT_BACK);
                 }
             }
@@ -100,7 +101,7 @@ public class FeedbackStudent extends BaseActivity implements com.norlano.micafac
         recyclerView.setAdapter(adaptar);
         // Records the calendar's initial date so a click before any date change still passes one.
         date = calView.getSelectedDate();
-        viewModel.getFeedbackList("Comprehensive");
+        viewModel.getFeedbackSession("Session", date);
         viewModel.list.observe(this, new Observer<List<FeedBackModel.Datum>>() {
             @Override
             public void onChanged(@Nullable List<FeedBackModel.Datum> output) {
@@ -122,7 +123,7 @@ public class FeedbackStudent extends BaseActivity implements com.norlano.micafac
                 // instead.
                 swiprefresh.setRefreshing(false);
                 if (Utils.isNetworkConnected(FeedbackStudent.this)) {
-                    viewModel.getFeedbackList("Session");
+                    viewModel.getFeedbackSession("Session", date);
 
                 } else
                     Utils.showSnackbarv2(FeedbackStudent.this, "No Internet connection!,Please turn on internet connection to continue");
@@ -183,7 +184,7 @@ public class FeedbackStudent extends BaseActivity implements com.norlano.micafac
         // successful submit.
         if (resultCode == RESULT_OK && requestCode == RESULT_BACK) {
             if (Utils.isNetworkConnected(this)) {
-                viewModel.getFeedbackList("Session");
+                viewModel.getFeedbackSession("Session", date);
 
             } else
                 Utils.showSnackbarv2(FeedbackStudent.this, "No Internet connection!,Please turn on internet connection to continue");

@@ -1,0 +1,20 @@
+package com.google.firebase.auth;
+
+import com.google.firebase.FirebaseException;
+
+/**
+ * Stand-in for Firebase Auth's exception (com.google.firebase:firebase-auth, not served by any
+ * registry).
+ */
+public class FirebaseAuthException extends FirebaseException {
+    private final String errorCode;
+
+    public FirebaseAuthException(String errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+}
