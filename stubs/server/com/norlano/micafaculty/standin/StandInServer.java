@@ -43,6 +43,7 @@ public class StandInServer {
             new FeedbackTasks(),
             new EventTasks(),
             new AssignmentTasks(),
+            new GrievanceTasks(),
     };
 
     private final Map<String, Handler> tasks = new HashMap<>();

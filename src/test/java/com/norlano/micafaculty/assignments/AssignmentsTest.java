@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -55,9 +56,10 @@ import static org.robolectric.Shadows.shadowOf;
  * Faculty browse, sort, create, edit, delete and grade assignments; students list, sort and view
  * theirs. Seed: faculty 7 has "Consumer survey" (due 2030-12-15) and "Brand audit" (due
  * 2030-12-31) current and "Research proposal" completed; of group A, Rohan's Brand audit
- * submission awaits marks and Neha's has 78.
+ * submission awaits marks and Neha's has 78. The screen is tall enough to lay out every row.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class AssignmentsTest {
     private StandInServer server;
 

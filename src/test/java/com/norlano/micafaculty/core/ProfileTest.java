@@ -16,6 +16,7 @@ import com.norlano.micafaculty.utility.SharedPreferenceManager;
 import com.norlano.micafaculty.view.activity.LoginActivity;
 import com.norlano.micafaculty.view.activity.MyProfile;
 import com.norlano.micafaculty.viewmodel.ProfileViewModel;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,6 +61,9 @@ public class ProfileTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        // On a device Picasso's own manifest provider gives Picasso.get() its context; Robolectric
+        // starts no providers by itself.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.norlano.micafaculty.com.squareup.picasso");
         shadowOf(profile).callOnActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         ProfileViewModel viewModel = ViewModelProviders.of(profile).get(ProfileViewModel.class);

@@ -81,7 +81,7 @@ public class EventsTest {
         // Page 1 holds five past events, latest first, then the loading footer.
         assertEquals("Brand Quiz", title(past, 0));
         assertEquals(1, past.getAdapter().getItemViewType(5));
-        idle(300);
+        scrollToEnd(past);
         TestSupport.waitFor(() -> past.getAdapter().getItemViewType(5) == 0);
         assertEquals("Orientation 2025", title(past, 5));
     }
@@ -93,11 +93,11 @@ public class EventsTest {
         TestSupport.waitFor(() -> past.getAdapter().getItemCount() == 6);
         int port = URI.create(server.baseUrl()).getPort();
         server.stop();
-        idle(300);
+        scrollToEnd(past);
         // The footer goes with the failed page; the same page is asked for again later.
         TestSupport.waitFor(() -> past.getAdapter().getItemCount() == 5);
         server.start(port);
-        idle(300);
+        scrollToEnd(past);
         TestSupport.waitFor(() -> past.getAdapter().getItemCount() == 6 && past.getAdapter().getItemViewType(5) == 0);
         assertEquals("Orientation 2025", title(past, 5));
     }
@@ -189,6 +189,12 @@ public class EventsTest {
         VideoPlayer player = Robolectric.buildActivity(VideoPlayer.class, play).setup().get();
         idle(100);
         assertTrue(this.<EasyVideoPlayer>find(player, R.id.video_player).isPlaying());
+    }
+
+    /** Scrolls to the last row as the user would, and lets the next page's request go out. */
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle(300);
     }
 
     private static void idle(long millis) {

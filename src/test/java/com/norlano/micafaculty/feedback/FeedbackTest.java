@@ -57,7 +57,8 @@ public class FeedbackTest {
     public void drawerOpensTheHubWhoseEntriesOpenTheLists() {
         TestSupport.signIn(TestSupport.STUDENT, TestSupport.STUDENT_PASSWORD);
         FeedbackStudent screen = Robolectric.buildActivity(FeedbackStudent.class).setup().get();
-        RecyclerView nav = layout(screen.findViewById(R.id.rec_nav));
+        RecyclerView nav = screen.findViewById(R.id.rec_nav);
+        TestSupport.waitFor(() -> shows(layout(nav), "Feedback"));
         for (int i = 0; i < nav.getChildCount(); i++) {
             if (shows(nav.getChildAt(i), "Feedback")) {
                 nav.getChildAt(i).performClick();

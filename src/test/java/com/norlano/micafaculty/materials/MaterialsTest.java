@@ -405,6 +405,7 @@ public class MaterialsTest {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(2026, 10, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        frame();
     }
 
     private static void save(Activity activity) {

@@ -114,7 +114,7 @@ public class AddGrievances extends AppCompatActivity implements
                 new OnItemClicked<BottomSheetModel>() {
                     @Override
                     public void onClicked(BottomSheetModel model, int pos) {
-                        viewModel.type.set("" + model);
+                        viewModel.type.set("" + model.getTitle());
                         binding.tvAddTypeofGrievances.setText(model.getTitle());
                         binding.tvAddTypeofGrievances.setTextColor(getResources().getColor(R.color.black));
                         grievancesId = model.getId();
