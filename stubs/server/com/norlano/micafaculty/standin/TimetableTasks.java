@@ -19,6 +19,7 @@ import java.util.TreeSet;
  * and the faculty's reschedule requests (rescheduleLecture, updateRescheduleRequest,
  * deleteRescheduleRequest).
  *
+ * <p>Terms are dated by "start_offset" and "end_offset" (days from the day the server starts).
  * <p>Seed table "sessions": one lecture each, dated by "day_offset" (days from the day the server
  * starts; this class writes its "time_table_date", dd-MM-yyyy, at start), with "subject_id" (the
  * subject gives the term), "studentgroup_id", "faculty_user_id", "classroom", "period_start",
@@ -41,6 +42,11 @@ public class TimetableTasks implements TaskGroup {
                 session.addProperty("time_table_date",
                         today.plusDays(session.get("day_offset").getAsLong()).format(DAY));
             }
+        }
+        for (JsonElement row : server.state().table("terms")) {
+            JsonObject term = row.getAsJsonObject();
+            term.addProperty("start_date", today.plusDays(term.get("start_offset").getAsLong()).format(ISO));
+            term.addProperty("end_date", today.plusDays(term.get("end_offset").getAsLong()).format(ISO));
         }
         server.task("getTimeTable", this::getTimeTable);
         server.task("getpreTimeTable", this::getPreTimeTable);

@@ -191,9 +191,12 @@ public class EventsTest {
         assertTrue(this.<EasyVideoPlayer>find(player, R.id.video_player).isPlaying());
     }
 
-    /** Scrolls to the last row as the user would, and lets the next page's request go out. */
+    /** Drags the list to its last row as the user would, and lets the next page's request go out. */
     private static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle(50);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100);
         idle(300);
     }
 

@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,9 +58,9 @@ public class FeedbackTest {
     public void drawerOpensTheHubWhoseEntriesOpenTheLists() {
         TestSupport.signIn(TestSupport.STUDENT, TestSupport.STUDENT_PASSWORD);
         FeedbackStudent screen = Robolectric.buildActivity(FeedbackStudent.class).setup().get();
-        RecyclerView nav = screen.findViewById(R.id.rec_nav);
-        TestSupport.waitFor(() -> shows(layout(nav), "Feedback"));
+        RecyclerView nav = layout(screen.findViewById(R.id.rec_nav));
         for (int i = 0; i < nav.getChildCount(); i++) {
+            DataBindingUtil.getBinding(nav.getChildAt(i)).executePendingBindings();
             if (shows(nav.getChildAt(i), "Feedback")) {
                 nav.getChildAt(i).performClick();
             }

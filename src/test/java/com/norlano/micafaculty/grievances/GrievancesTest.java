@@ -138,7 +138,7 @@ public class GrievancesTest {
         assertEquals("Mess", filed.get("type").getAsString());
         assertEquals("Pending", filed.get("status").getAsString());
         assertEquals("cold food", Ui.served(filed.get("file").getAsString()));
-        TestSupport.waitFor(form::isFinishing);
+        Ui.waitUntilClosed(form);
 
         controller.pause().resume();
         RecyclerView list = mine.findViewById(R.id.rec_grievances);

@@ -39,6 +39,14 @@ final class Ui {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Waits until the screen has closed itself (the forms close 500 ms after a save). */
+    static void waitUntilClosed(Activity activity) {
+        TestSupport.waitFor(() -> {
+            frame(50);
+            return activity.isFinishing();
+        });
+    }
+
     /** Every row of the list, laid out on a tall area and bound. */
     static List<View> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -26,6 +26,7 @@ import com.norlano.micafaculty.R;
 import com.norlano.micafaculty.TestSupport;
 import com.norlano.micafaculty.model.StatusMessageModel;
 import com.norlano.micafaculty.standin.StandInServer;
+import com.norlano.micafaculty.utility.Constants;
 import com.norlano.micafaculty.utility.SharedPreferenceManager;
 import com.norlano.micafaculty.utility.eventbuses.Events;
 import com.norlano.micafaculty.utility.eventbuses.GlobalBus;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -99,6 +101,21 @@ public class MaterialsTest {
         assertEquals("Student group : PGDM 2026 - Section A", text(row, R.id.tv_materials_student_group));
         assertEquals(View.GONE, row.findViewById(R.id.img_edit).getVisibility());
         assertEquals("Consumer Behaviour outline", text(list(activity, 1, 1).getChildAt(0), R.id.tv_materials_title));
+    }
+
+    @Test
+    public void bothTabsReloadOnResumeAfterAnAddOrEdit() {
+        TestSupport.signIn(TestSupport.FACULTY, TestSupport.FACULTY_PASSWORD);
+        ActivityController<Materials> controller = Robolectric.buildActivity(Materials.class, new Intent()).setup();
+        list(controller.get(), 0, 2);
+        list(controller.get(), 1, 1);
+        server.state().byId("materials", "2").addProperty("material_type", "StudyMaterial");
+        Constants.isReloadRequire.set(true);
+        controller.pause().resume();
+        list(controller.get(), 0, 3);
+        list(controller.get(), 1, 0);
+        frame();
+        assertFalse(Constants.isReloadRequire.get());
     }
 
     @Test
