@@ -4,24 +4,27 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Part of the stand-in for the app's backend: events and the gallery. Events (table "events",
- * "start"/"end" as yyyy-MM-dd HH:mm) are new, ongoing or past by today's date; their photos and
- * videos are in "event_gallery", uploads appending to it. Albums are in "albums", their photos
+ * dated in days from today, "start_offset"/"end_offset", at "start_time"/"end_time" HH:mm) are new,
+ * ongoing or past by the time now; their photos and videos are in "event_gallery", uploads
+ * appending to it. Albums are in "albums", their photos
  * and videos in "album_items". Media paths that are not URLs (the seeded ones, "files/...") are
  * answered as URLs on this server.
  */
 public class EventTasks implements TaskGroup {
     private static final int PAGE_SIZE = 5;
     private static final int UPLOAD_LIMIT = 10;
-    private static final DateTimeFormatter STORED = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
-    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd-MM-yyyy hh:mm a");
+    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd-MM-yyyy hh:mm a", Locale.ENGLISH);
 
     @Override
     public void register(StandInServer server) {
@@ -44,8 +47,8 @@ public class EventTasks implements TaskGroup {
         }
         // Past events latest first; ongoing and new ones soonest first.
         Comparator<JsonObject> order = "past".equalsIgnoreCase(type)
-                ? Comparator.comparing((JsonObject e) -> e.get("end").getAsString()).reversed()
-                : Comparator.comparing((JsonObject e) -> e.get("start").getAsString());
+                ? Comparator.comparing((JsonObject e) -> at(e, "end")).reversed()
+                : Comparator.comparing((JsonObject e) -> at(e, "start"));
         matching.sort(order);
         int page = req.page == null ? 1 : req.page;
         JsonArray rows = new JsonArray();
@@ -152,10 +155,16 @@ public class EventTasks implements TaskGroup {
     /** "new" before its start, "past" after its end, else "ongoing". */
     private static String kind(JsonObject event) {
         LocalDateTime now = LocalDateTime.now();
-        if (now.isBefore(LocalDateTime.parse(event.get("start").getAsString(), STORED))) {
+        if (now.isBefore(at(event, "start"))) {
             return "new";
         }
-        return now.isAfter(LocalDateTime.parse(event.get("end").getAsString(), STORED)) ? "past" : "ongoing";
+        return now.isAfter(at(event, "end")) ? "past" : "ongoing";
+    }
+
+    /** The event's "start" or "end": its day offset from today at its time. */
+    private static LocalDateTime at(JsonObject event, String which) {
+        return LocalDate.now().plusDays(event.get(which + "_offset").getAsLong())
+                .atTime(LocalTime.parse(event.get(which + "_time").getAsString()));
     }
 
     /** Media can be added to events that have started. */
@@ -171,8 +180,8 @@ public class EventTasks implements TaskGroup {
         row.addProperty("description", event.get("description").getAsString());
         row.addProperty("banner_images", url(req, event.get("banner_images").getAsString()));
         row.addProperty("venue", event.get("venue").getAsString());
-        row.addProperty("start_time", LocalDateTime.parse(event.get("start").getAsString(), STORED).format(SHOWN));
-        row.addProperty("end_time", LocalDateTime.parse(event.get("end").getAsString(), STORED).format(SHOWN));
+        row.addProperty("start_time", at(event, "start").format(SHOWN));
+        row.addProperty("end_time", at(event, "end").format(SHOWN));
         row.addProperty("registration_link", event.get("registration_link").getAsString());
         return row;
     }

@@ -109,6 +109,17 @@ public class GrievanceTasks implements TaskGroup {
         return sessions;
     }
 
+    /** The id of the first group the student belongs to, "" when none. */
+    private static String groupOf(Req req, JsonObject student) {
+        for (JsonElement element : req.db().table("groups")) {
+            JsonObject group = element.getAsJsonObject();
+            if (group.getAsJsonArray("student_user_ids").contains(student.get("id"))) {
+                return group.get("id").getAsString();
+            }
+        }
+        return "";
+    }
+
     private JsonObject createLeave(Req req) {
         JsonObject user = req.user();
         if (!Req.isStudent(user)) {
@@ -124,8 +135,9 @@ public class GrievanceTasks implements TaskGroup {
         data.addProperty("student_name", user.get("name").getAsString());
         data.addProperty("roll_number", user.get("student_id").getAsString());
         data.addProperty("session_date", LocalDate.now().format(DAY));
-        data.addProperty("term_id", req.db().table("terms").get(req.db().table("terms").size() - 1).getAsJsonObject().get("id").getAsString());
-        data.addProperty("batch_id", "1");
+        JsonObject term = req.db().find("terms", "current", "1");
+        data.addProperty("term_id", term == null ? "" : term.get("id").getAsString());
+        data.addProperty("batch_id", groupOf(req, user));
         data.addProperty("student_id", user.get("student_id").getAsString());
         data.add("sessions", sessions);
         data.add("absence_types", req.db().table("absence_types"));

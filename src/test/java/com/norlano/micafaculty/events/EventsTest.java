@@ -41,6 +41,8 @@ import java.net.URI;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,7 +85,7 @@ public class EventsTest {
         assertEquals(1, past.getAdapter().getItemViewType(5));
         scrollToEnd(past);
         TestSupport.waitFor(() -> past.getAdapter().getItemViewType(5) == 0);
-        assertEquals("Orientation 2025", title(past, 5));
+        assertEquals("Orientation Week", title(past, 5));
     }
 
     @Test
@@ -99,7 +101,7 @@ public class EventsTest {
         server.start(port);
         scrollToEnd(past);
         TestSupport.waitFor(() -> past.getAdapter().getItemCount() == 6 && past.getAdapter().getItemViewType(5) == 0);
-        assertEquals("Orientation 2025", title(past, 5));
+        assertEquals("Orientation Week", title(past, 5));
     }
 
     @Test
@@ -114,7 +116,8 @@ public class EventsTest {
 
         EventDetails details = details(open);
         assertEquals("Venue : Main Auditorium", text(details, R.id.tv_venue));
-        assertEquals("Start Date : 18-04-2026 10:00 AM", text(details, R.id.tv_start_time));
+        String day = LocalDate.now().minusDays(60).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        assertEquals("Start Date : " + day + " 10:00 AM", text(details, R.id.tv_start_time));
         assertEquals(3, this.<RecyclerView>find(details, R.id.rec_event_detail).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, find(details, R.id.card_upload).getVisibility());
         assertEquals(View.GONE, find(details, R.id.lin_bottom_materials).getVisibility());

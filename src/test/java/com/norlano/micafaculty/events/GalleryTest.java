@@ -58,7 +58,7 @@ public class GalleryTest {
         assertEquals("1", open.getStringExtra("GALLERY_ID"));
 
         SubGalleryActivity album = Robolectric.buildActivity(SubGalleryActivity.class, open).setup().get();
-        assertEquals("Convocation 2026", album.getSupportActionBar().getTitle());
+        assertEquals("Convocation", album.getSupportActionBar().getTitle());
         RecyclerView photos = grid(album, PhotoFragment.class);
         RecyclerView videos = grid(album, VideoFragment.class);
         TestSupport.waitFor(() -> photos.getAdapter().getItemCount() == 2 && videos.getAdapter().getItemCount() == 1);

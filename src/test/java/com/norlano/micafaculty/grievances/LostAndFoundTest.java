@@ -16,6 +16,7 @@ import com.norlano.micafaculty.view.activity.AddLostAndFound;
 import com.norlano.micafaculty.view.activity.Lost_And_FoundActivity;
 import com.norlano.micafaculty.view.fragment.LostItemFragment;
 import com.norlano.micafaculty.view.fragment.MessageFragment;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,6 +125,9 @@ public class LostAndFoundTest {
 
     /** Taps the photo, chooses the gallery and hands back a picture file. */
     private static void pickPhoto(AddLostAndFound form) throws Exception {
+        // on a device the picasso AAR's merged manifest starts this provider, which gives
+        // Picasso.get() its context; Robolectric starts no providers by itself
+        Robolectric.setupContentProvider(PicassoProvider.class);
         Ui.grantStorage();
         form.findViewById(R.id.img_user_edit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_gallery).performClick();

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.norlano.micafaculty.R;
 import com.norlano.micafaculty.databinding.RowMessageItemBinding;
 import com.norlano.micafaculty.model.MessageModel;
+import com.norlano.micafaculty.utility.Utils;
 import com.norlano.micafaculty.utility.dialogs.ReadmoreDialog;
 import com.norlano.micafaculty.utility.interfaces.ItemClick;
 
@@ -75,9 +76,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return (position == list.size() - 1 && isLoadingAdded) ? LOADING : ITEM;
     }
 
-    /** Shows the item's photo in the device's viewer. */
+    /** Shows the item's photo in the device's viewer; an item without a photo has nothing to show. */
     public void openImage(View view, MessageModel.MessageData data) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("" + data.getImage())));
+        if (Utils.isValidString(data.getImage())) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getImage())));
+        }
     }
 
     /** Shows the whole description under the object's name. */

@@ -200,6 +200,9 @@ public class PastEventsFragment extends Fragment implements onApiCall {
         }
         if (isLoading) {
             adaptar.removeLoadingFooter();
+            // The failed page is asked for again on the next scroll to the end.
+            isLoading = false;
+            currentPage -= 1;
         }
         // A failed page load keeps the rows already shown. Any other failure switches to the empty
         // state.
