@@ -1,5 +1,7 @@
 package com.norlano.micafaculty.standin;
 
+import static com.norlano.micafaculty.standin.State.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -102,14 +104,14 @@ public class AssignmentTasks implements TaskGroup {
             JsonObject row = Req.isStudent(user) ? new JsonObject() : assignment.deepCopy();
             row.addProperty("assignment_id", str(assignment, "id"));
             row.addProperty("title", str(assignment, "title"));
-            row.addProperty("subject", name(req, "subjects", str(assignment, "subject_id")));
+            row.addProperty("subject", req.db().name("subjects", str(assignment, "subject_id")));
             if (Req.isStudent(user)) {
-                row.addProperty("faculty", name(req, "users", str(assignment, "faculty_user_id")));
+                row.addProperty("faculty", req.db().name("users", str(assignment, "faculty_user_id")));
                 row.addProperty("submission_date", str(assignment, "end_date"));
             } else {
-                row.addProperty("file", url(req, str(assignment, "file")));
-                row.addProperty("studentgroup", name(req, "groups", str(assignment, "studentgroup_id")));
-                row.addProperty("term_name", name(req, "terms", str(assignment, "term_id")));
+                row.addProperty("file", req.url(str(assignment, "file")));
+                row.addProperty("studentgroup", req.db().name("groups", str(assignment, "studentgroup_id")));
+                row.addProperty("term_name", req.db().name("terms", str(assignment, "term_id")));
                 row.addProperty("total_student", String.valueOf(students(req, assignment).size()));
                 row.addProperty("submitted", String.valueOf(submissions(req, assignment).size()));
             }
@@ -172,11 +174,11 @@ public class AssignmentTasks implements TaskGroup {
         JsonObject data = new JsonObject();
         data.addProperty("assignment_id", str(assignment, "id"));
         data.addProperty("title", str(assignment, "title"));
-        data.addProperty("subject", name(req, "subjects", str(assignment, "subject_id")));
-        data.addProperty("studentgroup", name(req, "groups", str(assignment, "studentgroup_id")));
-        data.addProperty("faculty", name(req, "users", str(assignment, "faculty_user_id")));
+        data.addProperty("subject", req.db().name("subjects", str(assignment, "subject_id")));
+        data.addProperty("studentgroup", req.db().name("groups", str(assignment, "studentgroup_id")));
+        data.addProperty("faculty", req.db().name("users", str(assignment, "faculty_user_id")));
         data.addProperty("description", str(assignment, "description"));
-        data.addProperty("file", url(req, str(assignment, "file")));
+        data.addProperty("file", req.url(str(assignment, "file")));
         data.addProperty("assignment_start_date", str(assignment, "start_date"));
         data.addProperty("submission_date", str(assignment, "end_date"));
         data.addProperty("total_marks", str(assignment, "total_marks"));
@@ -292,20 +294,5 @@ public class AssignmentTasks implements TaskGroup {
 
     private static LocalDate day(JsonObject row, String field) {
         return LocalDate.parse(str(row, field), DAY);
-    }
-
-    private static String name(Req req, String table, String id) {
-        JsonObject row = req.db().byId(table, id);
-        return row == null ? "" : str(row, "name");
-    }
-
-    /** Seeded files are paths on this server; uploads are already URLs. */
-    private static String url(Req req, String path) {
-        return path.isEmpty() || path.startsWith("http") ? path : req.url(path);
-    }
-
-    private static String str(JsonObject row, String field) {
-        JsonElement value = row.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

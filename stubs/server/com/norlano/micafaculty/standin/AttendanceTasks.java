@@ -1,5 +1,7 @@
 package com.norlano.micafaculty.standin;
 
+import static com.norlano.micafaculty.standin.State.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -242,10 +244,5 @@ public class AttendanceTasks implements TaskGroup {
         item.addProperty("id", str(row, "id"));
         item.addProperty("name", str(row, "name"));
         return item;
-    }
-
-    private static String str(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

@@ -1,5 +1,7 @@
 package com.norlano.micafaculty.standin;
 
+import static com.norlano.micafaculty.standin.State.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -189,10 +191,5 @@ public class DashboardTasks implements TaskGroup {
             }
         }
         return Reply.ok(rows.size() == 0 ? "No manuals" : "Manuals", rows);
-    }
-
-    private static String str(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

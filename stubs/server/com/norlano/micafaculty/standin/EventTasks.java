@@ -125,7 +125,7 @@ public class EventTasks implements TaskGroup {
             JsonObject row = new JsonObject();
             row.addProperty("id", album.get("id").getAsString());
             row.addProperty("title", album.get("title").getAsString());
-            row.addProperty("image", url(req, album.get("image").getAsString()));
+            row.addProperty("image", req.url(album.get("image").getAsString()));
             rows.add(row);
         }
         return Reply.ok(rows.size() == 0 ? "No Records Found" : "Gallery", rows);
@@ -178,7 +178,7 @@ public class EventTasks implements TaskGroup {
         row.addProperty("event_id", event.get("id").getAsString());
         row.addProperty("title", event.get("title").getAsString());
         row.addProperty("description", event.get("description").getAsString());
-        row.addProperty("banner_images", url(req, event.get("banner_images").getAsString()));
+        row.addProperty("banner_images", req.url(event.get("banner_images").getAsString()));
         row.addProperty("venue", event.get("venue").getAsString());
         row.addProperty("start_time", at(event, "start").format(SHOWN));
         row.addProperty("end_time", at(event, "end").format(SHOWN));
@@ -190,12 +190,8 @@ public class EventTasks implements TaskGroup {
         JsonObject row = new JsonObject();
         row.addProperty("item_id", media.get("id").getAsString());
         row.addProperty("tags", media.get("tags").getAsString());
-        row.addProperty("item", url(req, media.get("item").getAsString()));
-        row.addProperty("thumbnail", url(req, media.get("thumbnail").getAsString()));
+        row.addProperty("item", req.url(media.get("item").getAsString()));
+        row.addProperty("thumbnail", req.url(media.get("thumbnail").getAsString()));
         return row;
-    }
-
-    private static String url(Req req, String path) {
-        return path.isEmpty() || path.startsWith("http") ? path : req.url(path);
     }
 }

@@ -1,5 +1,7 @@
 package com.norlano.micafaculty.standin;
 
+import static com.norlano.micafaculty.standin.State.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -346,10 +348,5 @@ public class FeedbackTasks implements TaskGroup {
 
     private static String number(double value) {
         return String.format(Locale.ROOT, "%.1f", value);
-    }
-
-    private static String str(JsonObject object, String key) {
-        JsonElement value = object == null ? null : object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

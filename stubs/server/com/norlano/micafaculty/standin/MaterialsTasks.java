@@ -32,9 +32,9 @@ public class MaterialsTasks implements TaskGroup {
                 continue;
             }
             JsonObject row = material.deepCopy();
-            row.addProperty("term_name", name(req, "terms", material.get("term_id").getAsString()));
-            row.addProperty("subject", name(req, "subjects", material.get("subject_id").getAsString()));
-            row.addProperty("studentgroup", name(req, "groups", material.get("studentgroup_id").getAsString()));
+            row.addProperty("term_name", req.db().name("terms", material.get("term_id").getAsString()));
+            row.addProperty("subject", req.db().name("subjects", material.get("subject_id").getAsString()));
+            row.addProperty("studentgroup", req.db().name("groups", material.get("studentgroup_id").getAsString()));
             rows.add(row);
         }
         return Reply.ok(rows.size() == 0 ? "No Records found" : "Materials", rows);
@@ -46,11 +46,6 @@ public class MaterialsTasks implements TaskGroup {
         }
         JsonObject group = req.db().byId("groups", material.get("studentgroup_id").getAsString());
         return group != null && group.getAsJsonArray("student_user_ids").contains(user.get("id"));
-    }
-
-    private static String name(Req req, String table, String id) {
-        JsonObject row = req.db().byId(table, id);
-        return row == null ? "" : row.get("name").getAsString();
     }
 
     private JsonObject save(Req req) {

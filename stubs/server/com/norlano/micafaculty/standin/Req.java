@@ -84,8 +84,8 @@ public class Req {
         return "Student".equalsIgnoreCase(user.get("role_name").getAsString());
     }
 
-    /** The absolute URL of a path on this server, e.g. "files/a.jpg". */
+    /** The absolute URL of a path on this server, e.g. "files/a.jpg"; "" and URLs stay as they are. */
     public String url(String path) {
-        return server.baseUrl() + path;
+        return path.isEmpty() || path.startsWith("http") ? path : server.baseUrl() + path;
     }
 }

@@ -50,6 +50,17 @@ public class State {
         return find(table, "id", id);
     }
 
+    /** The "name" of the row of that table with that id, "" when there is none. */
+    public String name(String table, String id) {
+        return str(byId(table, id), "name");
+    }
+
+    /** A field as text, "" when the row or the field is absent or null. */
+    public static String str(JsonObject row, String field) {
+        JsonElement value = row == null ? null : row.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
     /** One more than the highest numeric id of the table. */
     public String nextId(String table) {
         long max = 0;

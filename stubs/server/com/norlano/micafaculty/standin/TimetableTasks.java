@@ -1,5 +1,7 @@
 package com.norlano.micafaculty.standin;
 
+import static com.norlano.micafaculty.standin.State.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -270,10 +272,5 @@ public class TimetableTasks implements TaskGroup {
         session.addProperty("activeRequest", pending);
         session.addProperty("reschedule_status", pending);
         session.addProperty("description", description);
-    }
-
-    private static String str(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

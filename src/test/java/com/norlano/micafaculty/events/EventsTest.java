@@ -106,11 +106,11 @@ public class EventsTest {
 
     @Test
     public void pastEventOpensWithItsGalleryAndUploadCard() {
-        EventActivity list = Robolectric.buildActivity(EventActivity.class).setup().get();
-        RecyclerView past = list(list, PastEventsFragment.class);
+        EventActivity events = Robolectric.buildActivity(EventActivity.class).setup().get();
+        RecyclerView past = list(events, PastEventsFragment.class);
         TestSupport.waitFor(() -> past.getAdapter().getItemCount() > 1);
         past.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent open = shadowOf(list).getNextStartedActivity();
+        Intent open = shadowOf(events).getNextStartedActivity();
         assertEquals("3", open.getStringExtra("EVENT_ID"));
         assertEquals("2", open.getStringExtra("KEY_FROM"));
 

@@ -115,6 +115,7 @@ public class LeaveTest {
         JsonObject stored = server.state().byId("leave_requests", "3");
         assertEquals("Medical", stored.get("absence_type").getAsString());
         assertEquals(today, stored.get("session_date").getAsString());
+        assertEquals("Term II", stored.get("term").getAsString());
         assertEquals("Viral fever", stored.get("reason").getAsString());
         assertEquals("[{\"id\":\"2\",\"name\":\"Brand Management (09:30 AM - 10:45 AM)\"},"
                 + "{\"id\":\"4\",\"name\":\"Consumer Behaviour (02:00 PM - 03:15 PM)\"}]", stored.get("sessions").toString());
