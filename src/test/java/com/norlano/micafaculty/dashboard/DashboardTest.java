@@ -25,11 +25,11 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import static com.norlano.micafaculty.dashboard.Ui.rows;
-import static com.norlano.micafaculty.dashboard.Ui.settle;
-import static com.norlano.micafaculty.dashboard.Ui.shown;
+import static com.norlano.micafaculty.TestSupport.rows;
+import static com.norlano.micafaculty.TestSupport.settle;
+import static com.norlano.micafaculty.TestSupport.shown;
 import static com.norlano.micafaculty.dashboard.Ui.signIn;
-import static com.norlano.micafaculty.dashboard.Ui.text;
+import static com.norlano.micafaculty.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

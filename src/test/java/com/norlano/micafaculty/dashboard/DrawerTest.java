@@ -23,10 +23,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.norlano.micafaculty.dashboard.Ui.rows;
-import static com.norlano.micafaculty.dashboard.Ui.settle;
+import static com.norlano.micafaculty.TestSupport.rows;
+import static com.norlano.micafaculty.TestSupport.settle;
 import static com.norlano.micafaculty.dashboard.Ui.signIn;
-import static com.norlano.micafaculty.dashboard.Ui.text;
+import static com.norlano.micafaculty.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

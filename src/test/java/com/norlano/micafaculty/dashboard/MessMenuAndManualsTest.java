@@ -21,10 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Calendar;
 import java.util.List;
 
-import static com.norlano.micafaculty.dashboard.Ui.rows;
-import static com.norlano.micafaculty.dashboard.Ui.settle;
+import static com.norlano.micafaculty.TestSupport.rows;
+import static com.norlano.micafaculty.TestSupport.settle;
 import static com.norlano.micafaculty.dashboard.Ui.signIn;
-import static com.norlano.micafaculty.dashboard.Ui.text;
+import static com.norlano.micafaculty.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -36,7 +36,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import static com.norlano.micafaculty.grievances.Ui.rows;
+import static com.norlano.micafaculty.TestSupport.rows;
 import static com.norlano.micafaculty.grievances.Ui.screen;
 import static com.norlano.micafaculty.grievances.Ui.texts;
 import static org.junit.Assert.assertEquals;
@@ -129,7 +129,7 @@ public class GrievancesTest {
         assertEquals(FilePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Ui.pickedFile("menu photo.pdf", "cold food"));
         Ui.frame(20);
-        assertEquals("menu photo.pdf", Ui.text(form.getWindow().getDecorView(), R.id.tv_file_name));
+        assertEquals("menu photo.pdf", TestSupport.text(form.getWindow().getDecorView(), R.id.tv_file_name));
         form.findViewById(R.id.btnsave).performClick();
 
         TestSupport.waitFor(() -> server.state().byId("grievances", "2") != null);

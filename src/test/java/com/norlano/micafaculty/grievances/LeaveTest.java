@@ -30,7 +30,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
-import static com.norlano.micafaculty.grievances.Ui.rows;
+import static com.norlano.micafaculty.TestSupport.rows;
 import static com.norlano.micafaculty.grievances.Ui.screen;
 import static com.norlano.micafaculty.grievances.Ui.texts;
 import static org.junit.Assert.assertEquals;
@@ -63,7 +63,7 @@ public class LeaveTest {
         RecyclerView list = openList().findViewById(R.id.rec_leave);
         assertEquals(Arrays.asList("Request id : LR0002", "Absence type : Personal", "08-12-2026", "Status : Pending"),
                 texts(rows(list).get(0).findViewById(R.id.rowFG)));
-        assertEquals("Request id : LR0001", Ui.text(rows(list).get(1), R.id.tv_request_id));
+        assertEquals("Request id : LR0001", TestSupport.text(rows(list).get(1), R.id.tv_request_id));
     }
 
     @Test
@@ -124,7 +124,7 @@ public class LeaveTest {
 
         controller.pause().resume();
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals("Request id : LR0003", Ui.text(rows(list).get(0), R.id.tv_request_id));
+        assertEquals("Request id : LR0003", TestSupport.text(rows(list).get(0), R.id.tv_request_id));
     }
 
     @Test

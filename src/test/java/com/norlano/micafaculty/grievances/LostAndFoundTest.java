@@ -30,9 +30,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import static com.norlano.micafaculty.grievances.Ui.rows;
+import static com.norlano.micafaculty.TestSupport.rows;
 import static com.norlano.micafaculty.grievances.Ui.screen;
-import static com.norlano.micafaculty.grievances.Ui.text;
+import static com.norlano.micafaculty.TestSupport.text;
 import static com.norlano.micafaculty.grievances.Ui.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -4,8 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,6 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.norlano.micafaculty.TestSupport.rows;
 import static org.robolectric.Shadows.shadowOf;
 
 /** How this area's tests drive the screens: rows, texts, sheets, swipes and picked files. */
@@ -47,30 +46,6 @@ final class Ui {
         });
     }
 
-    /** Every row of the list, laid out on a tall area and bound. */
-    static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            bind(row);
-            rows.add(row);
-        }
-        return rows;
-    }
-
-    private static void bind(View view) {
-        ViewDataBinding binding = DataBindingUtil.getBinding(view);
-        if (binding != null) {
-            binding.executePendingBindings();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            bind(((ViewGroup) view).getChildAt(i));
-        }
-    }
-
     /** The texts of the visible text views under a view, in layout order. */
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
@@ -84,10 +59,6 @@ final class Ui {
             texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     static List<String> screen(Activity activity) {

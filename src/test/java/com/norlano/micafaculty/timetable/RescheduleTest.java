@@ -22,9 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.norlano.micafaculty.timetable.TimetableScreen.open;
 import static com.norlano.micafaculty.timetable.TimetableScreen.rows;
-import static com.norlano.micafaculty.timetable.TimetableScreen.settle;
-import static com.norlano.micafaculty.timetable.TimetableScreen.shown;
-import static com.norlano.micafaculty.timetable.TimetableScreen.text;
+import static com.norlano.micafaculty.TestSupport.settle;
+import static com.norlano.micafaculty.TestSupport.shown;
+import static com.norlano.micafaculty.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.norlano.micafaculty.timetable.TimetableScreen.settle;
+import static com.norlano.micafaculty.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
 
 /**

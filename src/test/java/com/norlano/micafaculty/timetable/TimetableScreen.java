@@ -1,9 +1,7 @@
 package com.norlano.micafaculty.timetable;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.norlano.micafaculty.R;
 import com.norlano.micafaculty.TestSupport;
@@ -12,11 +10,11 @@ import com.norlano.micafaculty.view.activity.TimeTableActivity;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.norlano.micafaculty.TestSupport.settle;
+import static com.norlano.micafaculty.TestSupport.text;
 
 /**
  * The timetable screen as the tests drive it: opened as the drawer opens it, its rows read back.
@@ -45,18 +43,6 @@ final class TimetableScreen {
         return activity;
     }
 
-    /** Lets the queued requests to the stand-in answer and the screen redraw. */
-    static void settle() {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
     /** The rows shown, or none when the list is hidden. */
     static List<View> rows(TimeTableActivity activity) {
         RecyclerView list = activity.findViewById(R.id.rec_timetable);
@@ -78,11 +64,4 @@ final class TimetableScreen {
         return titles;
     }
 
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static boolean shown(View view, int id) {
-        return view.findViewById(id).getVisibility() == View.VISIBLE;
-    }
 }

@@ -1,5 +1,6 @@
 package com.norlano.micafaculty.view.fragment;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
@@ -54,7 +55,7 @@ public class PhotoFragment extends Fragment implements onApiCall {
         setRecyclerView();
         // setRecyclerView runs first because this observer calls adapter.setList. A null or empty
         // list only swaps in tvNoData and leaves the adapter's old items in place.
-        viewModel.Photolist.observe(this, new Observer<List<SubGalleryData>>() {
+        items().observe(this, new Observer<List<SubGalleryData>>() {
             @Override
             public void onChanged(@Nullable List<SubGalleryData> subGalleryData) {
 
@@ -78,6 +79,11 @@ public class PhotoFragment extends Fragment implements onApiCall {
             }
         });
         return binding.getRoot();
+    }
+
+    /** The items this tab shows: the album's photos. */
+    LiveData<List<SubGalleryData>> items() {
+        return viewModel.Photolist;
     }
 
     private void setRecyclerView() {
