@@ -2,10 +2,13 @@ package com.norlano.micafaculty.grievances;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -95,7 +99,14 @@ public class LostAndFoundTest {
                 new Intent().putExtra("material_type", 0)).setup().get();
         // switched from Lost to Found
         ((View) form.findViewById(R.id.tv_course_outline).getParent()).performClick();
-        pickPhoto(form);
+        File photo = pickPhoto(form);
+        // Picasso shows the picked photo on the form (its dispatcher hands decoded photos on in batches)
+        ImageView preview = form.findViewById(R.id.img_user_edit);
+        TestSupport.waitFor(() -> {
+            Ui.frame(50);
+            return preview.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) preview.getDrawable()).getBitmap().getWidth() == 8;
+        });
         fill(form, "Brown wallet", "9988776655", "Near the canteen, no cards inside.");
         form.findViewById(R.id.btnsave).performClick();
 
@@ -105,7 +116,7 @@ public class LostAndFoundTest {
         assertEquals("Brown wallet", item.get("object_name").getAsString());
         assertEquals("9988776655", item.get("contact_number").getAsString());
         assertEquals("Rohan Mehta", item.get("contact_person").getAsString());
-        assertEquals("photo", Ui.served(item.get("image").getAsString()));
+        assertEquals(new String(Files.readAllBytes(photo.toPath())), Ui.served(item.get("image").getAsString()));
         TestSupport.waitFor(() -> screen(form).contains("Your post has been added"));
         assertEquals("", text(form.getWindow().getDecorView(), R.id.ed_Object));
     }
@@ -124,7 +135,7 @@ public class LostAndFoundTest {
     }
 
     /** Taps the photo, chooses the gallery and hands back a picture file. */
-    private static void pickPhoto(AddLostAndFound form) throws Exception {
+    private static File pickPhoto(AddLostAndFound form) throws Exception {
         // on a device the picasso AAR's merged manifest starts this provider, which gives
         // Picasso.get() its context; Robolectric starts no providers by itself
         Robolectric.setupContentProvider(PicassoProvider.class);
@@ -134,9 +145,12 @@ public class LostAndFoundTest {
         Intent gallery = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         File photo = new File(Files.createTempDirectory("gallery").toFile(), "wallet.jpg");
-        Files.write(photo.toPath(), "photo".getBytes());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Ui.frame(20);
+        return photo;
     }
 
     private static void fill(AddLostAndFound form, String object, String phone, String description) {
