@@ -87,8 +87,9 @@ public class AttendanceTasks implements TaskGroup {
 
     /**
      * With "subject_id" (faculty): the caller's recorded sessions of that term, group and subject
-     * with their counts. Without (student): the caller's present count and percentage per subject
-     * of the term.
+     * with their counts, or 400 when there are none (the app shows "No data found" only on an
+     * error). Without (student): the caller's present count and percentage per subject of the
+     * term (an empty list is the app's "No data found").
      */
     private JsonObject getAttendance(Req req) {
         JsonObject user = req.user();
@@ -97,7 +98,7 @@ public class AttendanceTasks implements TaskGroup {
             JsonObject subject = req.db().byId("subjects", req.str("subject_id"));
             JsonObject group = req.db().byId("groups", req.str("studentgroup_id"));
             if (subject == null || group == null || !str(subject, "term_id").equals(req.str("term_id"))) {
-                return Reply.ok("No attendance recorded", rows);
+                return Reply.status(400, "No attendance recorded");
             }
             List<String> students = students(group);
             int total = students.size();
@@ -126,7 +127,7 @@ public class AttendanceTasks implements TaskGroup {
                 row.addProperty("total", total);
                 rows.add(row);
             }
-            return Reply.ok(rows.size() == 0 ? "No attendance recorded" : "Attendance", rows);
+            return rows.size() == 0 ? Reply.status(400, "No attendance recorded") : Reply.ok("Attendance", rows);
         }
         String userId = str(user, "id");
         for (JsonElement element : req.db().table("teaching")) {
@@ -159,7 +160,8 @@ public class AttendanceTasks implements TaskGroup {
     }
 
     /**
-     * With "attendance_id" (faculty): every marked student of that session of the caller. Without
+     * With "attendance_id" (faculty): every marked student of that session of the caller (400 when
+     * none, so the app shows the message). Without
      * (student): the caller's status in every session of "studentgroup_id" and "subject_id".
      */
     private JsonObject attendanceDetail(Req req) {
@@ -183,7 +185,7 @@ public class AttendanceTasks implements TaskGroup {
                 row.addProperty("status", status);
                 rows.add(row);
             }
-            return Reply.ok(rows.size() == 0 ? "No students marked" : "Attendance", rows);
+            return rows.size() == 0 ? Reply.status(400, "No students marked") : Reply.ok("Attendance", rows);
         }
         String userId = str(user, "id");
         for (JsonObject session : sessions(req.db(), req.str("subject_id"), req.str("studentgroup_id"))) {

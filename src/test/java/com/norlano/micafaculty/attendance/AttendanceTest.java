@@ -91,6 +91,17 @@ public class AttendanceTest {
         assertEquals("Absent : 1 (50.0%)", text(row(list, 1), R.id.text_absent));
         row(list, 1).performClick();
         assertEquals(41, shadowOf(screen).getNextStartedActivity().getIntExtra("attendanceID", 0));
+
+        // a subject and group with no sessions yet: "No data found" and the server's message
+        RecyclerView subjectList = subjects.findViewById(R.id.rec_attendence);
+        assertEquals("Consumer Behaviour PGDM 2026 - Section B", text(row(subjectList, 3), R.id.text_subject) + " " + text(row(subjectList, 3), R.id.text_group));
+        row(subjectList, 3).performClick();
+        Activity empty = Robolectric.buildActivity(Attendance_View_ScreenActivity.class,
+                shadowOf(subjects).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor(() -> empty.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        assertEquals("No data found", text(empty, R.id.tv_no_data));
+        assertTrue(TestSupport.shown(empty.getWindow().getDecorView(), R.id.snackbar_text));
+        assertEquals("No attendance recorded", text(empty.getWindow().getDecorView(), R.id.snackbar_text));
     }
 
     @Test
