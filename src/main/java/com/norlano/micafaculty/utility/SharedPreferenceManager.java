@@ -53,7 +53,9 @@ public class SharedPreferenceManager {
         return preferences.getBoolean(IS_LOGIN, false);
     }
 
+    /** Signs the user out: clears every key but the push token, which belongs to the device. */
     public static void ClearAll() {
-        preferences.edit().clear().apply();
+        String token = read(Constants.Firebase_Token, "");
+        preferences.edit().clear().putString(Constants.Firebase_Token, token).apply();
     }
 }

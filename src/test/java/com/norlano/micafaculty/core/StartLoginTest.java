@@ -118,6 +118,10 @@ public class StartLoginTest {
 
     @Test
     public void passwordResetIsRecordedForAKnownEmail() {
+        // the login screen fetches the device's push token once, when it opens
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TestSupport.waitFor(() -> !SharedPreferenceManager.read("FIREBASE_TOKEN", "").isEmpty());
+        String token = SharedPreferenceManager.read("FIREBASE_TOKEN", "");
         LoginWithMobile screen = Robolectric.buildActivity(LoginWithMobile.class,
                 new Intent().putExtra("KEY", "1")).setup().get();
         assertEquals(View.GONE, ((View) screen.findViewById(R.id.edt_pass).getParent()).getVisibility());
@@ -126,6 +130,13 @@ public class StartLoginTest {
         TestSupport.waitFor(() -> server.state().table("password_resets").size() == 1);
         TestSupport.waitFor(() -> snackbars(screen).stream().anyMatch(s -> s.contains("reset your password")));
         assertEquals("21", server.state().table("password_resets").get(0).getAsJsonObject().get("user_id").getAsString());
+
+        // back on the login screen, signing in still sends the device's push token
+        type(login.findViewById(R.id.edt_email), TestSupport.STUDENT);
+        type(login.findViewById(R.id.edt_pass), TestSupport.STUDENT_PASSWORD);
+        login.findViewById(R.id.button).performClick();
+        TestSupport.waitFor(() -> next(login) != null);
+        assertEquals(token, server.state().byId("users", "21").get("device_token").getAsString());
     }
 
     @Test
@@ -139,7 +150,7 @@ public class StartLoginTest {
     }
 
     @Test
-    public void otpWithAWrongCodeOffersAResend() {
+    public void otpWithAWrongCodeOffersAResendThatSignsIn() {
         OtpActivity otp = openOtp();
         String code = sentCode();
         enterCode(otp, code.equals("000000") ? "111111" : "000000");
@@ -147,6 +158,15 @@ public class StartLoginTest {
         assertEquals(otp.getString(R.string.txt_resend_OTP), ((TextView) otp.findViewById(R.id.tv_timer)).getText().toString());
         assertNull(next(otp));
         assertFalse(SharedPreferenceManager.isLogin());
+
+        // the offered resend sends a new code, which signs in
+        int sent = ShadowLog.getLogsForTag("PhoneAuthProvider").size();
+        otp.findViewById(R.id.tv_timer).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(sent + 1, ShadowLog.getLogsForTag("PhoneAuthProvider").size());
+        enterCode(otp, sentCode());
+        TestSupport.waitFor(() -> next(otp) != null);
+        assertEquals(Dashboard.class.getName(), next(otp));
     }
 
     @Test

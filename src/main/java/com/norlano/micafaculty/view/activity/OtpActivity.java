@@ -548,6 +548,7 @@ public class OtpActivity extends AppCompatActivity {
                                 message = "Invalid code entered...";
                             }
                             binding.tvTimer.setVisibility(View.VISIBLE);
+                            isResendEnable = true;
                             binding.tvTimer.setText(getResources().getString(R.string.txt_resend_OTP));
                             Utils.showSnackbar(binding.getRoot(), "" + message);
                         }
@@ -633,6 +634,7 @@ public class OtpActivity extends AppCompatActivity {
                             } else {
 
                                 binding.tvTimer.setVisibility(View.VISIBLE);
+                                isResendEnable = true;
                                 binding.tvTimer.setText(getResources().getString(R.string.txt_resend_OTP));
                                 Utils.showSnackbar(binding.getRoot(),
                                         "Please Try Again!");
@@ -641,6 +643,7 @@ public class OtpActivity extends AppCompatActivity {
 
                         } else {
                             binding.tvTimer.setVisibility(View.VISIBLE);
+                            isResendEnable = true;
                             binding.tvTimer.setText(getResources().getString(R.string.txt_resend_OTP));
                             Utils.showSnackbar(binding.getRoot(),
                                     "Please Try Again!");
@@ -651,12 +654,14 @@ public class OtpActivity extends AppCompatActivity {
                         Utils.showSnackbar(binding.getRoot(),
                                 "Please Try Again!");
                         binding.tvTimer.setVisibility(View.VISIBLE);
+                        isResendEnable = true;
                         binding.tvTimer.setText(getResources().getString(R.string.txt_resend_OTP));
                     }
                 } else {
                     Utils.showSnackbar(binding.getRoot(),
                             "Please Try Again!");
                     binding.tvTimer.setVisibility(View.VISIBLE);
+                    isResendEnable = true;
                     binding.tvTimer.setText(getResources().getString(R.string.txt_resend_OTP));
                 }
             }
@@ -667,6 +672,7 @@ public class OtpActivity extends AppCompatActivity {
                 Utils.showSnackbar(binding.getRoot(),
                         t.getMessage());
                 binding.tvTimer.setVisibility(View.VISIBLE);
+                isResendEnable = true;
                 binding.tvTimer.setText(getResources().getString(R.string.txt_resend_OTP));
             }
         });
