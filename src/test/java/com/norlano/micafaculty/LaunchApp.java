@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,10 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start (README): launches the manifest's launcher activity under Robolectric against the
  * stand-in server, follows the screens it opens, prints the last screen's visible texts and saves
- * a screenshot to target/start.png. Run with {@code mvn test -Dtest=LaunchApp}.
+ * a screenshot to target/start.png, on a common phone's screen size. Run with {@code mvn test -Dtest=LaunchApp}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class LaunchApp {
     @Test
     public void launch() throws Exception {

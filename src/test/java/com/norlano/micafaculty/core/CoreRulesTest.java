@@ -70,6 +70,7 @@ public class CoreRulesTest {
         SharedPreferenceManager.ClearAll();
         assertFalse(SharedPreferenceManager.isLogin());
         assertEquals("", SharedPreferenceManager.getSessionToken());
-        assertEquals("", Utils.getDeviceToken());
+        // the push token belongs to the device and outlives the sign-out
+        assertEquals("tok", Utils.getDeviceToken());
     }
 }
