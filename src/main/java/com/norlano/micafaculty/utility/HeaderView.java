@@ -36,8 +36,11 @@ public class HeaderView extends RelativeLayout {
         }
         TypedArray ta = getContext().obtainStyledAttributes(set,R.styleable.MyCustomView);
         // Index 0 is the first attribute of MyCustomView. When it is absent, getString returns
-        // null and the header shows the text "null".
+        // null and the header keeps the layout's own text.
         String headerText = ta.getString(0);
-        header.setText(headerText+"");
+        if (headerText != null) {
+            header.setText(headerText+"");
+        }
+        ta.recycle();
     }
 }
