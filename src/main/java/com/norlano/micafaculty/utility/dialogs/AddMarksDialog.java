@@ -261,8 +261,6 @@ public class AddMarksDialog {
                 Toast.makeText(activity, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
-
-        CloseDialog();
     }
 
 
