@@ -69,7 +69,7 @@ public class ReadmoreDialog {
         }
         // Null or empty HTML loads nothing, leaving the WebView blank.
         if (html != null && !html.equalsIgnoreCase("")) {
-            wv.loadData(html, "text/html; charset=utf-8", "UTF-8");
+            wv.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         }
 
         img_dialog_close.setOnClickListener(new View.OnClickListener() {
