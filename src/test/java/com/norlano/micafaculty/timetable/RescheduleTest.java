@@ -1,6 +1,8 @@
 package com.norlano.micafaculty.timetable;
 
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -87,10 +89,16 @@ public class RescheduleTest {
         assertEquals(activity.getString(R.string.updateSchedule), ((TextView) dialog.findViewById(R.id.tv_title_dialog)).getText().toString());
         assertEquals("Away at a conference; moving to the afternoon.", ((EditText) dialog.findViewById(R.id.edText_desc)).getText().toString());
         send(dialog, "20-12-2026 04:00 PM", "Conference moved; the evening works.");
+        // the edit asks for the new time and is sent once one is set
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(16, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
 
         JsonObject request = server.state().byId("reschedule_requests", "1");
         assertEquals("pending", request.get("status").getAsString());
         assertEquals("20-12-2026 04:00 PM", request.get("date").getAsString());
+        assertEquals("4:05 PM", request.get("time").getAsString());
         assertEquals("Conference moved; the evening works.", server.state().byId("sessions", "5").get("description").getAsString());
         assertTrue(shown(rows(activity).get(0), R.id.update_dlt_request));
     }

@@ -136,11 +136,11 @@ public class RearrangeScheduleDialog {
                     isValid = false;
                     selectDate.setError("Please select date and time");
                 }
-                // Valid input sends the edit request when isEdit is set, or the new reschedule
-                // request when neither flag is set.
+                // Valid input asks for a time and then sends the edit request when isEdit is set,
+                // or sends the new reschedule request when neither flag is set.
                 if (isValid) {
                     if (isEdit) {
-                        editReschedule();
+                        openTimePicker();
                     }
                     if (!isDelete && !isEdit) {
                         reschedule();
@@ -424,7 +424,8 @@ public class RearrangeScheduleDialog {
                         String selectedTime = hour + ":"
                                 + (minute < 10 ? "0" + minute : String.valueOf(minute)) + " "
                                 + am_pm;
-
+                        time = selectedTime;
+                        editReschedule();
                     }
                 }, mHour, mMinute, false);
         timePickerDialog.show();
