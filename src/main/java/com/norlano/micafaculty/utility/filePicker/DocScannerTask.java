@@ -75,8 +75,14 @@ public class DocScannerTask extends AsyncTask<Void, Void, ArrayList<Document>> {
 
     @Override
     protected void onPostExecute(ArrayList<Document> documentArrayList) {
-        if(progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        if(progressDialog != null && progressDialog.isShowing()) {
+            try {
+                progressDialog.dismiss();
+            } catch (IllegalArgumentException e) {
+                // The owning window is already gone, so there is nothing left to dismiss.
+                Log.d("document", "dialog window no longer attached");
+            }
+        }
         if(resultCallback != null)
             resultCallback.onResultCallback(documentArrayList);
     }
