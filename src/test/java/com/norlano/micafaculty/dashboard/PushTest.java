@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.norlano.micafaculty.R;
 import com.norlano.micafaculty.TestSupport;
 import com.norlano.micafaculty.model.StatusMessageModel;
 import com.norlano.micafaculty.standin.StandInServer;
@@ -91,10 +92,12 @@ public class PushTest {
                 assertEquals("9", screen.getStringExtra("news_id"));
                 assertEquals("About " + kind[0], posted.get(posted.size() - 1));
             }
-            // a message without a title posts nothing on the bus
-            int events = posted.size();
-            service.onMessageReceived(new RemoteMessage.Builder("app").addData("type", "my_grievance").build());
-            assertEquals(events, posted.size());
+            // a message without a title is shown and posted under the app's name
+            manager.cancelAll();
+            service.onMessageReceived(new RemoteMessage.Builder("app").addData("type", "my_grievance").addData("description", "Untitled").build());
+            Notification untitled = shadowOf(manager).getAllNotifications().get(0);
+            assertEquals(service.getString(R.string.app_name), String.valueOf(untitled.extras.getCharSequence(Notification.EXTRA_TITLE)));
+            assertEquals("Untitled", posted.get(posted.size() - 1));
         } finally {
             GlobalBus.getBus().unregister(this);
         }

@@ -72,11 +72,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // This must run before setIntent calls SharedPreferenceManager.isStudent().
         SharedPreferenceManager.init(this);
         Log.e("NOTIFICATION", "" + remoteMessage.getData().toString());
-        // If "title" is absent, Map.get returns null rather than throwing, so the catch below does
-        // not restore the app name in that case.
+        // If "title" is absent, Map.get returns null rather than throwing, so that case restores
+        // the app name separately from the catch below.
         String title = getApplication().getResources().getString(R.string.app_name);
         try {
             title = remoteMessage.getData().get("title");
+            if (title == null)
+                title = getApplication().getResources().getString(R.string.app_name);
         } catch (Exception e) {
             title = getApplication().getResources().getString(R.string.app_name);
             e.printStackTrace();
@@ -107,10 +109,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (!Utils.isValidString(description))
                 description = getApplication().getResources().getString(R.string.app_name);
             Intent intent = setIntent(data);
-            // The request code is 0 to 99. Two notifications that draw the same code for the same
-            // target share one PendingIntent, and FLAG_UPDATE_CURRENT overwrites the earlier
-            // extras.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) (Math.random() * 100), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // Using count as the request code gives each notification a distinct PendingIntent, so
+            // FLAG_UPDATE_CURRENT does not overwrite the extras of an earlier one.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, count, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             Notification.Builder notification = new Notification.Builder(this).setSound(defaultSoundUri)
