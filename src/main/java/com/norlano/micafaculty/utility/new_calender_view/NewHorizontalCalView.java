@@ -127,9 +127,9 @@ public class NewHorizontalCalView extends RelativeLayout {
                 tvDate.setText(date);
 
                 try {
-                    // Only the day list changes on a month tap; the day adapter's selection
-                    // strings are not updated here.
+                    // The day list and the day adapter's selection strings follow the new month.
                     adaptar.setDate(Provider.getDateList(SelectedMonth, SelectedYear));
+                    adaptar.setData(SelectedDay + "", SelectedMonth + "", SelectedYear + "");
 
                     rec_day.scrollToPosition(0);
                 } catch (Exception e) {
@@ -162,11 +162,13 @@ public class NewHorizontalCalView extends RelativeLayout {
 
                 try {
                     adaptar.setDate(Provider.getDateList(SelectedMonth, SelectedYear));
+                    adaptar.setData(SelectedDay + "", SelectedMonth + "", SelectedYear + "");
                     rec_day.scrollToPosition(0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
+                isMonthVisible = false;
                 rec_month.setVisibility(GONE);
                 rec_year.setVisibility(GONE);
             }
