@@ -69,6 +69,7 @@ public class NewHorizontalTimeView extends RelativeLayout {
 
         // A missing attribute makes this null, which the concatenation shows as the text "null".
         final String startTime = attr.getString(0);
+        attr.recycle();
         tvTime.setText("" + startTime);
 
         rec_start.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
