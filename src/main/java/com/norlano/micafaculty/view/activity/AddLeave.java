@@ -228,7 +228,7 @@ public class AddLeave extends AppCompatActivity implements onApiCall, ProgressRe
                     // Index 2 of getCompoundDrawables is the right-hand drawable. A touch counts
                     // as a clear request when it lands within that drawable's width of the view's
                     // right edge.
-                    if (event.getRawX() >= (file_name.getRight() - file_name.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (file_name.getWidth() - file_name.getCompoundDrawables()[2].getBounds().width())) {
                         RemoveFile(v);
                         return true;
                     }
