@@ -403,9 +403,9 @@ public class AddLostAndFound extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == MY_PERMISSIONS_REQUEST_CODE) {
-            // The sum is 0 only when both storage permissions are granted. Only then is the image
+            // The sum is 0 only when the camera and both storage permissions are granted. Only then is the image
             // picker opened.
-            int v = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) + ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int v = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) + ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) + ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (v != 0) {
                 Utils.showSnackbar(binding.getRoot(), getResources().getString(R.string.permissionRequired));
             } else {
@@ -463,7 +463,7 @@ public class AddLostAndFound extends AppCompatActivity {
                     @Override
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                         Utils.HideProgressBar();
-                        Log.e("Upload error:", t.getMessage());
+                        Log.e("Upload error:", "" + t.getMessage());
                         Utils.showSnackbar(binding.getRoot(), "" + t.getMessage());
                     }
                 });
