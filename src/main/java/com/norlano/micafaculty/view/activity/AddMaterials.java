@@ -334,6 +334,8 @@ public class AddMaterials extends AppCompatActivity implements onApiCall, Progre
                     if (s.equalsIgnoreCase("" + binding.tvAddMaterialsStartDate.getText().toString())) {
                         Utils.showSnackbar(view, "Start date and End date can't same");
                         endDate = "";
+                        binding.tvAddMaterialsEndDate.setTextColor(getResources().getColor(R.color.textSecondary));
+                        binding.tvAddMaterialsEndDate.setText(getResources().getString(R.string.end_date));
                     } else {
                         endDate = s;
                         binding.tvAddMaterialsEndDate.setTextColor(getResources().getColor(R.color.textPrimary));
