@@ -124,7 +124,15 @@ public class AddmarksActivity extends AppCompatActivity
                         // Only text that passed isValidString reaches here, but parseInt still
                         // throws NumberFormatException for non-numeric text or values outside the
                         // int range.
-                        marks = Integer.parseInt(edt_text_search.getText().toString());
+                        try
+                        {
+                            marks = Integer.parseInt(edt_text_search.getText().toString());
+                        }
+                        catch (NumberFormatException e)
+                        {
+                            Utils.showToast(AddmarksActivity.this,"Enter Marks Between 0 to 100");
+                            return;
+                        }
                         // The range is inclusive at both ends, so 0 and 100 are saved and 101 is
                         // rejected.
                         if (marks >= 0 &&  marks <= 100)
