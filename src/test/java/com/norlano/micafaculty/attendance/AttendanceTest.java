@@ -127,6 +127,9 @@ public class AttendanceTest {
         assertEquals("[S21 Rohan Mehta P]", marks(list));
         search.setText("s22");
         assertEquals("[S22 Neha Shah A]", marks(list));
+        search.setText("");
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(2, list.getAdapter().getItemCount());
         screen.findViewById(R.id.img_search).performClick();
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("[S21 Rohan Mehta P, S22 Neha Shah A]", marks(list));

@@ -428,10 +428,13 @@ public class AttendanceDetailActivity extends AppCompatActivity implements onApi
                 // Searches the full student list, not the rows currently shown, so each keystroke
                 // starts from every student.
                 for (Datum mItem : studentList) {
-                    // A student whose name or roll number fails Utils.isValidString never matches.
+                    // An empty query matches every student. Otherwise a student whose name or roll
+                    // number fails Utils.isValidString never matches.
                     // Matching is a case-insensitive substring test, e.g. query "2a" matches roll
                     // "12A".
-                    if (Utils.isValidString(query) && Utils.isValidString(mItem.getRollNo()) && Utils.isValidString(mItem.getStudentName())) {
+                    if (!Utils.isValidString(query)) {
+                        mSearch.add(mItem);
+                    } else if (Utils.isValidString(mItem.getRollNo()) && Utils.isValidString(mItem.getStudentName())) {
                         if (mItem.getStudentName().toLowerCase().contains(query.toLowerCase()) || mItem.getRollNo().toLowerCase().contains(query.toLowerCase())) {
                             mSearch.add(mItem);
                         }
