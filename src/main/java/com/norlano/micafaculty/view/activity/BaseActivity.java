@@ -102,7 +102,7 @@ public class BaseActivity extends AppCompatActivity {
                         break;
                     case 2:
                         if (SharedPreferenceManager.isStudent()) {
-                            if (activity instanceof Attendance) {
+                            if (activity instanceof StudentAttendanceActivity) {
                                 drawerLayout.closeDrawer(Gravity.START);
                             } else {
                                 startActivity(new Intent(getApplicationContext(), StudentAttendanceActivity.class));
