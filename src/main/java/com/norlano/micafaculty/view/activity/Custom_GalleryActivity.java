@@ -65,6 +65,17 @@ public class Custom_GalleryActivity extends AppCompatActivity {
     init();
   }
 
+  @Override
+  protected void onDestroy() {
+    if (done == findViewById(R.id.txt_done)) {
+      done = null;
+    }
+    if (gallery == findViewById(R.id.tvTitleText)) {
+      gallery = null;
+    }
+    super.onDestroy();
+  }
+
   //method of set-up toolbar and its components
   private void setToolbar() {
 
@@ -189,6 +200,7 @@ public class Custom_GalleryActivity extends AppCompatActivity {
             }
           }
         });
+        Looper.myLooper().quit();
         Looper.loop();
       }
     }.start();
