@@ -660,7 +660,6 @@ public class EditAssignmentActivity extends AppCompatActivity implements onApiCa
                             // HTTP status. 404 there is treated as an ended session: stored
                             // preferences are cleared and the user is sent to login.
                             if (statusResponse.getStatusCode()==200) {
-                                Toast.makeText(EditAssignmentActivity.this, "" + statusResponse.getMessage(), Toast.LENGTH_SHORT).show();
                                 onError("updateAssignment", statusResponse.getMessage());
                                 onSuccess("updateAssignment", "" + statusResponse.getMessage(), response);
                             }  else if (statusResponse.getStatusCode() == 404) {
