@@ -296,6 +296,8 @@ public class GrievancesDetails extends AppCompatActivity {
         protected String doInBackground(String... url) {
             int count;
             long total = 0;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url1 = new URL(url[0]);
                 URLConnection connection = url1.openConnection();
@@ -303,10 +305,10 @@ public class GrievancesDetails extends AppCompatActivity {
                 // separate openStream call.
                 connection.connect();
                 // The length is -1 when the server does not report it. Percentages then go
-                // negative and max never reaches 100.
+                // negative, and max is set to 100 once the whole stream has been read.
                 int lenghtOfFile = connection.getContentLength();
 
-                InputStream input = new BufferedInputStream(url1.openStream(), 8192);
+                input = new BufferedInputStream(url1.openStream(), 8192);
                 String timeStamp = new SimpleDateFormat("yyyy.MM.dd.HH.mm.ss",
                         Locale.getDefault()).format(new Date());
                 // The name is the text after the last '/', e.g. ".../files/report.pdf" gives
@@ -328,7 +330,7 @@ public class GrievancesDetails extends AppCompatActivity {
                 }
 
                 // An existing file with the same name in this folder is overwritten.
-                OutputStream output = new FileOutputStream(folder + fileName);
+                output = new FileOutputStream(folder + fileName);
 
                 byte data[] = new byte[1024];
 
@@ -348,12 +350,28 @@ public class GrievancesDetails extends AppCompatActivity {
 
                 output.close();
                 input.close();
+                max = 100;
 
                 String filePath = folder + fileName;
                 return filePath;
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
+                try {
+                    if (output != null) {
+                        output.close();
+                        new File(folder + fileName).delete();
+                    }
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
                 // On failure the dialog closes and the link is opened in a viewer instead, unless
                 // max already reached 100.
                 return "Something went wrong";
