@@ -412,6 +412,8 @@ public class LeaveDetails extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream inputStream = null;
+            OutputStream output = null;
 
             try {
                 URL url = new URL(f_url[0]);
@@ -422,7 +424,7 @@ public class LeaveDetails extends AppCompatActivity {
 
 
                 // input stream to read file - with 8k buffer
-                InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
+                inputStream = new BufferedInputStream(url.openStream(), 8192);
 
                 // Output stream to write file
                 String timeStamp = new SimpleDateFormat("yyyy.MM.dd.HH.mm.ss", Locale.getDefault()).format(new Date());
@@ -443,13 +445,14 @@ public class LeaveDetails extends AppCompatActivity {
                 if (!directory.exists()) {
                     directory.mkdirs();
                 }
-                OutputStream output = new FileOutputStream(folder + fileName);
+                output = new FileOutputStream(folder + fileName);
 
                 byte data[] = new byte[1024];
                 // The percentage is computed in long because total is long, so total * 100 does
                 // not overflow int on large files. For example, 512 of 2048 bytes gives 25. If the
                 // length is 0, the division throws and the catch returns the error string. If the
-                // length is -1 (unknown), the values go negative and max never reaches 100.
+                // length is -1 (unknown), the values go negative and max is set to 100 once the
+                // stream ends.
                 while ((count = inputStream.read(data)) != -1) {
                     total += count;
                     // publishing the progress....
@@ -459,6 +462,9 @@ public class LeaveDetails extends AppCompatActivity {
                     Log.d("Progress: ", "" + (int) ((total * 100) / lengthOfFile));
                     // writing data to file
                     output.write(data, 0, count);
+                }
+                if (lengthOfFile < 0) {
+                    max = 100;
                 }
 
                 // flushing output
@@ -472,6 +478,17 @@ public class LeaveDetails extends AppCompatActivity {
                 return folder + fileName;
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (inputStream != null) inputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             return "Something went wrong";
