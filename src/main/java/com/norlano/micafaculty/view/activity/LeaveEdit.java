@@ -227,7 +227,7 @@ public class LeaveEdit extends AppCompatActivity implements onApiCall, ProgressR
                 final int DRAWABLE_RIGHT = 2;
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    if (event.getRawX() >= (file_name.getRight() - file_name.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    if (event.getX() >= (file_name.getWidth() - file_name.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
 
                         RemoveFile(view);
                         return true;
@@ -698,6 +698,8 @@ public class LeaveEdit extends AppCompatActivity implements onApiCall, ProgressR
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -705,7 +707,7 @@ public class LeaveEdit extends AppCompatActivity implements onApiCall, ProgressR
                 // connection opened by openStream below.
                 connection.connect();
                 int lengthOfFile = connection.getContentLength();
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
                 String timeStamp = new SimpleDateFormat("yyyy.MM.dd.HH.mm.ss", Locale.getDefault()).format(new Date());
                 // The file name is the text after the last '/'. For example,
                 // ".../proof%20scan.pdf" is saved as "proof%20scan.pdf", keeping the encoded
@@ -723,28 +725,40 @@ public class LeaveEdit extends AppCompatActivity implements onApiCall, ProgressR
                 if (!directory.exists()) {
                     directory.mkdirs();
                 }
-                OutputStream output = new FileOutputStream(folder + fileName
+                output = new FileOutputStream(folder + fileName
                 );
                 byte data[] = new byte[1024];
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // total is a long, so total * 100 cannot overflow for large files before the
                     // division. For example, a 2048-byte file that is fully read gives 2048 * 100
-                    // / 2048 = 100. If the server reports no length (-1), the percentage is
-                    // negative and max never reaches 100.
-                    max = (int) ((total * 100 / lengthOfFile));
-                    publishProgress("" + (int) ((total * 100) / lengthOfFile));
-                    Log.d("Progress: ", "" + (int) ((total * 100) / lengthOfFile));
+                    // / 2048 = 100. If the server reports no length (-1 or 0), no percentage is
+                    // computed.
+                    if (lengthOfFile > 0) {
+                        max = (int) ((total * 100 / lengthOfFile));
+                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        Log.d("Progress: ", "" + (int) ((total * 100) / lengthOfFile));
+                    }
                     output.write(data, 0, count);
                 }
                 output.flush();
                 output.close();
                 input.close();
+                isDownloaded = true;
                 return folder + fileName;
 
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
                 return "Something went wrong";
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
         }
 
@@ -759,10 +773,10 @@ public class LeaveEdit extends AppCompatActivity implements onApiCall, ProgressR
         protected void onPostExecute(final String message) {
             progressDialog.dismiss();
 
-            // Success is judged by the last computed percentage, not by the returned string. The
-            // file counts as downloaded only when max is exactly 100. Otherwise, including the
-            // "Something went wrong" case, the URL is opened in a browser instead.
-            if (max == 100) {
+            // Success is judged by whether the whole stream was read and saved, not by the
+            // returned string. Otherwise, including the "Something went wrong" case, the URL is
+            // opened in a browser instead.
+            if (isDownloaded) {
                 /* success  */
                 try {
                     Snackbar snackbar = Snackbar.make(rootview, "File Downloaded", Snackbar.LENGTH_LONG)
