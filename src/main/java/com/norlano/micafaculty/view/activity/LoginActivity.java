@@ -22,6 +22,7 @@ public class LoginActivity extends AppCompatActivity  {
 
     ActivityLoginBinding loginBinding;
     LoginViewmodel loginViewmodel;
+    private Observable.OnPropertyChangedCallback loginSuccessCallback;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -38,7 +39,7 @@ public class LoginActivity extends AppCompatActivity  {
             loginViewmodel.generateFirebaseToken(this);
         }
         // The callback runs on every change of isLoginSuccess but acts only when it becomes true.
-        loginViewmodel.isLoginSuccess.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        loginSuccessCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (loginViewmodel.isLoginSuccess.get()){
@@ -50,7 +51,14 @@ public class LoginActivity extends AppCompatActivity  {
                 }
 
             }
-        });
+        };
+        loginViewmodel.isLoginSuccess.addOnPropertyChangedCallback(loginSuccessCallback);
+    }
+
+    @Override
+    protected void onDestroy() {
+        loginViewmodel.isLoginSuccess.removeOnPropertyChangedCallback(loginSuccessCallback);
+        super.onDestroy();
     }
 
     /**
