@@ -293,7 +293,7 @@ public class MyProfile extends AppCompatActivity implements onApiCall, CustomCli
                         if (progressDialogUtils != null)
                             progressDialogUtils.CloseDialog();
                         Utils.HideProgressBar();
-                        Log.e("Upload error:", t.getMessage());
+                        Log.e("Upload error:", "" + t.getMessage());
                         Utils.showSnackbar(binding.getRoot(), "" + t.getMessage());
                     }
                 });
@@ -600,18 +600,27 @@ public class MyProfile extends AppCompatActivity implements onApiCall, CustomCli
     private void storeCameraPhotoInSDCard(Bitmap bitmap, String currentDate) {
         String appName = getResources().getString(R.string.app_name).replace(" ", "");
         File outputFile = new File(Environment.getExternalStorageDirectory().getPath() + "/" + appName + "/Images/");
+        FileOutputStream fileOutputStream = null;
         try {
             if (!outputFile.exists()) {
-                outputFile.mkdir();
+                outputFile.mkdirs();
             }
-            // Write failures are only logged. The caller still builds the expected path and loads
-            // or uploads from it.
-            FileOutputStream fileOutputStream = new FileOutputStream(outputFile + "/mica_" + currentDate + ".jpg");
+            // Write failures are logged and rethrown, so the caller does not load or upload the
+            // expected path.
+            fileOutputStream = new FileOutputStream(outputFile + "/mica_" + currentDate + ".jpg");
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
