@@ -93,6 +93,7 @@ public class OtpActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (isResendEnable) {
+                    isResendEnable = false;
                     binding.ed1.requestFocus();
                     resendVerificationCode();
                 }
@@ -137,7 +138,6 @@ public class OtpActivity extends AppCompatActivity {
 
 
     public void SubmitOtp(View view) {
-        cancelTimer();
         Utils.hideKeyboard(OtpActivity.this);
         userInputCode = binding.ed1.getText().toString().trim()
                 + binding.ed2.getText().toString().trim()
@@ -146,6 +146,7 @@ public class OtpActivity extends AppCompatActivity {
                 + binding.ed5.getText().toString().trim()
                 + binding.ed6.getText().toString().trim();
         if (Utils.isValidString(userInputCode) && userInputCode.length() == 6) {
+            cancelTimer();
             verifyVerificationCode(userInputCode);
         } else {
             Utils.showSnackbar(view, getResources().getString(R.string.error_otp));
@@ -488,6 +489,9 @@ public class OtpActivity extends AppCompatActivity {
                         Utils.showSnackbar(binding.getRoot(), e.getMessage());
                     }
                     Toast.makeText(OtpActivity.this, "onVerificationFailed", Toast.LENGTH_SHORT).show();
+                    binding.tvTimer.setVisibility(View.VISIBLE);
+                    isResendEnable = true;
+                    binding.tvTimer.setText(getResources().getString(R.string.txt_resend_OTP));
 
                 }
 
@@ -523,6 +527,7 @@ public class OtpActivity extends AppCompatActivity {
             signInWithPhoneAuthCredential(credential);
         } catch (Exception e) {
             e.printStackTrace();
+            Utils.HideProgressBar();
         }
     }
 
