@@ -353,7 +353,7 @@ public class TimeTableActivity extends BaseActivity implements onApiCall {
 
     @Override
     public void onStart(String tag, String message) {
-        // Every request start shows the progress bar. Only a "getTimeTable" success hides it here.
+        // Every request start shows the progress bar. A "getTimeTable" success or any error hides it.
         Utils.ShowProgressBar(this);
 
     }
@@ -371,7 +371,7 @@ public class TimeTableActivity extends BaseActivity implements onApiCall {
                 weekEnds.clear();
                 weekEnds.addAll(viewModel.weekData);
             }
-            horizontalExpCalendar.setupViews2(false, viewModel.titleText, weekEnds, viewModel.preData);
+            horizontalExpCalendar.setupViews2(false, viewModel.titleText, weekEnds, preData);
             // After the calendar is rebuilt under a filter, the scroll date is selected again.
             if (Config.isFilter)
                 horizontalExpCalendar.onDayClick(Config.scrollDate);
@@ -387,7 +387,7 @@ public class TimeTableActivity extends BaseActivity implements onApiCall {
         Utils.showSnackbar(recyclerView, error);
         recyclerView.setVisibility(View.GONE);
         notound.setVisibility(View.VISIBLE);
-        tag.equalsIgnoreCase("getTimeTable");
+        Utils.HideProgressBar();
     }
 
     private void ResheduleRequest(Datum object) {
