@@ -57,6 +57,7 @@ public class WhatsNewActivity extends AppCompatActivity implements onApiCall {
      * below 1, isLastPage() stays false while it is 0.
      */
     private int TOTAL_PAGES = 0;
+    private boolean refreshPending = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -84,6 +85,13 @@ public class WhatsNewActivity extends AppCompatActivity implements onApiCall {
             public void onRefresh() {
                 // Reset the page before clearing the list so the next response takes the
                 // first-page branch in onSuccess.
+                // Both pages answer as "getNews", so a refresh asked for while a next page is on
+                // its way runs once that page has landed.
+                if (isLoading) {
+                    refreshPending = true;
+                    swipeRefreshLayout.setRefreshing(false);
+                    return;
+                }
                 currentPage = PAGE_START;
                 swipeRefreshLayout.setRefreshing(false);
                 adaptar.clear();
@@ -146,7 +154,7 @@ public class WhatsNewActivity extends AppCompatActivity implements onApiCall {
             @Override
             protected void loadMoreItems() {
                 // Set before the 200 ms delay so the scroll listener does not ask for the same
-                // page again while waiting. Only a later-page success clears it.
+                // page again while waiting. Only a later-page response clears it.
                 isLoading = true;
                 // Advanced right away so onStart and onSuccess already see the page being
                 // requested.
@@ -233,9 +241,18 @@ public class WhatsNewActivity extends AppCompatActivity implements onApiCall {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-
+            runPendingRefresh();
         }
 
+    }
+
+    private void runPendingRefresh() {
+        if (refreshPending) {
+            refreshPending = false;
+            currentPage = PAGE_START;
+            adaptar.clear();
+            viewModel.CallWhatsnewApi(currentPage);
+        }
     }
 
     @Override
@@ -246,6 +263,11 @@ public class WhatsNewActivity extends AppCompatActivity implements onApiCall {
         if (currentPage == 1) {
             recyclerView.setVisibility(View.GONE);
             nodata.setVisibility(View.VISIBLE);
+        }
+        if (isLoading) {
+            isLoading = false;
+            currentPage = currentPage - 1;
+            runPendingRefresh();
         }
     }
 
