@@ -249,7 +249,7 @@ public class FeedbackDetails extends AppCompatActivity implements onApiCall, OnO
         adapterStudent.setOnOptionSelected(this);
         binding.recFeedback.setAdapter(adapterStudent);
         viewModel.getFeedbackForm(date, id);
-        // Each non-empty emission is appended to questionModels, and the same Category objects are
+        // Each non-empty emission replaces the contents of questionModels, and the same Category objects are
         // added to selectionList. Selections written through selectionList are therefore the ones
         // the adapter shows.
         viewModel.feedbackList.observe(this, new Observer<List<Category>>() {
@@ -260,6 +260,8 @@ public class FeedbackDetails extends AppCompatActivity implements onApiCall, OnO
                     binding.tvFeedbackSubmit.setVisibility(View.VISIBLE);
                     binding.tvNoData.setVisibility(View.GONE);
                     if (adapterStudent != null) {
+                        questionModels.clear();
+                        selectionList.clear();
                         for (Category feedbackdetail : feedbackdetails) {
                             questionModels.add(feedbackdetail);
                         }
