@@ -81,19 +81,25 @@ public class MaterialsAdapter extends RecyclerView.Adapter<MaterialsAdapter.View
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onLinkClick(v, "" + list.get(getAdapterPosition()).getMaterialUrl());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    onLinkClick(v, "" + list.get(position).getMaterialUrl());
                 }
             });
             binding.imgDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClick.onItemClicked(list.get(getAdapterPosition()), 1, getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    itemClick.onItemClicked(list.get(position), 1, position);
                 }
             });
             binding.imgEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClick.onItemClicked(list.get(getAdapterPosition()), 2, getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    itemClick.onItemClicked(list.get(position), 2, position);
                 }
             });
         }
