@@ -66,6 +66,7 @@ public class StudentFeedbackDetailsAdapter extends RecyclerView.Adapter<StudentF
             if(questionObj.getSlider_default()!=null && !questionObj.getSlider_default().isEmpty())
             {
                 try{
+                    viewHolder.seekBar.setOnSeekBarChangeListener(null);
                     viewHolder.seekBar.setProgress(Integer.parseInt(questionObj.getSlider_default()));
                     int value = Integer.parseInt(questionObj.getSlider_default());
                     viewHolder.tvValues.setText(questionObj.getSlider_default());
@@ -124,7 +125,8 @@ public class StudentFeedbackDetailsAdapter extends RecyclerView.Adapter<StudentF
 
         // Reports "id,id:text" with the text trimmed after every edit. An emptied field therefore
         // sends "id,id:".
-        viewHolder.edtDesc.addTextChangedListener(new TextWatcher() {
+        viewHolder.edtDesc.removeTextChangedListener(viewHolder.descWatcher);
+        viewHolder.descWatcher = new TextWatcher() {
             String selectionid="";
             String selection="";
             @Override
@@ -145,13 +147,15 @@ public class StudentFeedbackDetailsAdapter extends RecyclerView.Adapter<StudentF
                 onOptionSelected.onOptionSelected( catPos,position,""+a);
 
             }
-        });
+        };
+        viewHolder.edtDesc.addTextChangedListener(viewHolder.descWatcher);
 
 
 
         // Follow-up text is sent as "id,id:yes,id:text" or "id,id:no,id:text", e.g. id 7, yes,
         // "late" gives "7,7:yes,7:late". With neither button checked an empty string is sent.
-        viewHolder.edtDesc_cascading.addTextChangedListener(new TextWatcher() {
+        viewHolder.edtDesc_cascading.removeTextChangedListener(viewHolder.descWatcherCascading);
+        viewHolder.descWatcherCascading = new TextWatcher() {
             String selectionid="";
             String selection="";
             @Override
@@ -179,7 +183,8 @@ public class StudentFeedbackDetailsAdapter extends RecyclerView.Adapter<StudentF
                 onOptionSelected.onOptionSelected( catPos,position,""+a);
 
             }
-        });
+        };
+        viewHolder.edtDesc_cascading.addTextChangedListener(viewHolder.descWatcherCascading);
 
 
 
@@ -348,6 +353,7 @@ public class StudentFeedbackDetailsAdapter extends RecyclerView.Adapter<StudentF
         public TextView txtRadioQue_cascading,txtDescQue_cascading;
         private EditText edtDesc_cascading;
         private RelativeLayout relDesc_cascading;
+        private TextWatcher descWatcher, descWatcherCascading;
 
         public ViewHolder(View itemView) {
             super(itemView);
