@@ -55,6 +55,7 @@ public class SubGalleryAdapter extends RecyclerView.Adapter<SubGalleryAdapter.Vi
         if (data.getType().equalsIgnoreCase("video")) {
             if (Utils.isValidString(data.getThumbnail()))
                 Glide.with(context).load(data.getThumbnail()).into(holder.binding.imgGallery);
+            else Glide.with(context).clear(holder.binding.imgGallery);
             holder.binding.imgVideo.setVisibility(View.VISIBLE);
         } else {
             // An image row with no valid URL shows ic_user. While loading, or when a load fails,
