@@ -49,18 +49,17 @@ public class TimeTableAdaptar extends RecyclerView.Adapter<TimeTableAdaptar.View
 
     public void onBindViewHolder(@NonNull TimeTableAdaptar.ViewHolder holder, int i) {
         Datum data = list.get(i);
-        // A null status string throws here. The rest of that row's binding is then skipped and the
-        // exception logged.
+        // A null status string matches no value, so the row is still bound in full.
         try {
             holder.binding.setData(data);
             // Students never see the request or update/delete controls. Other users see the
             // request button when rescheduleStatus is "0" and reschedule_button_status is "1", and
             // the update/delete controls instead when activeRequest is "1".
             if (!SharedPreferenceManager.isStudent()) {
-                if (data.getRescheduleStatus().equalsIgnoreCase("0") && data.getReschedule_button_status().equalsIgnoreCase("1")) {
+                if ("0".equalsIgnoreCase(data.getRescheduleStatus()) && "1".equalsIgnoreCase(data.getReschedule_button_status())) {
                     holder.binding.tvTtResheduleRequest.setVisibility(View.VISIBLE);
                     holder.binding.updateDltRequest.setVisibility(View.GONE);
-                } else if (data.getActiveRequest().equalsIgnoreCase("1")) {
+                } else if ("1".equalsIgnoreCase(data.getActiveRequest())) {
                     holder.binding.tvTtResheduleRequest.setVisibility(View.GONE);
                     holder.binding.updateDltRequest.setVisibility(View.VISIBLE);
                 } else {
@@ -73,7 +72,7 @@ public class TimeTableAdaptar extends RecyclerView.Adapter<TimeTableAdaptar.View
             }
             // This check comes after the role check so that a finished entry ("1") hides the
             // request button even if it was just shown.
-            if (data.getFinishStatus().equalsIgnoreCase("1")) {
+            if ("1".equalsIgnoreCase(data.getFinishStatus())) {
                 holder.binding.tvTtTitle.setText(data.getSubject());
                 holder.binding.tvTtTitle.setPaintFlags(holder.binding.tvTtTitle.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.binding.tvTtResheduleRequest.setVisibility(View.GONE);
