@@ -176,7 +176,7 @@ public class AddAssignmentFragment extends Fragment implements onApiCall, Progre
         if (binding.tvAddMaterialsTerms.getText().toString().equalsIgnoreCase(getResources().getString(R.string.Select_terms))) {
             Utils.showSnackbar(view, "Please select Term first.");
         } else {
-            new BottomSheetUtil(getActivity(), getResources().getString(R.string.Select_subject), studentGroupList, new OnItemClicked<BottomSheetModel>() {
+            new BottomSheetUtil(getActivity(), getResources().getString(R.string.student_group), studentGroupList, new OnItemClicked<BottomSheetModel>() {
                 @Override
                 public void onClicked(BottomSheetModel model, int position) {
                     // This holds the id of the chosen group. The title shown comes from the same
@@ -518,7 +518,7 @@ public class AddAssignmentFragment extends Fragment implements onApiCall, Progre
                         if (progressDialogUtils != null) {
                             progressDialogUtils.CloseDialog();
                         }
-                        Log.e("Upload error:", t.getMessage());
+                        Log.e("Upload error:", "" + t.getMessage());
                         onError("createAssignment", "" + t.getMessage());
                     }
                 });
