@@ -74,6 +74,7 @@ public class AllGrievancesFragment extends Fragment implements onApiCall{
 
         binding.recGrievances.setAdapter(adapter);
 
+        viewModel.grievancesList.removeObservers(this);
         viewModel.grievancesList.observe(this, new Observer<List<GravievancesData>>() {
             @Override
             public void onChanged(@Nullable List<GravievancesData> gravievancesData) {
