@@ -141,17 +141,24 @@ public class CompletedAssignmentFragment extends Fragment implements onApiCall{
                             @Override
                             public int compare(Datum o1, Datum o2) {
 
-                                // If either date fails to parse, the first item is treated as
-                                // later. Any exception Collections.sort raises is caught outside,
+                                // A date that fails to parse sorts after every parsable one.
+                                // Any exception Collections.sort raises is caught outside,
                                 // and the shown order stays unchanged.
+                                Date date1 = null;
+                                Date date2 = null;
                                 try {
-                                    Date date1 = df.parse(o1.getStartDate());
-                                    Date date2 = df.parse(o2.getStartDate());
-
-                                    return date1.compareTo(date2);
+                                    date1 = df.parse(o1.getStartDate());
                                 }catch (Exception e){
-                                    return 1;
+                                    date1 = null;
                                 }
+                                try {
+                                    date2 = df.parse(o2.getStartDate());
+                                }catch (Exception e){
+                                    date2 = null;
+                                }
+                                if (date1 == null) return date2 == null ? 0 : 1;
+                                if (date2 == null) return -1;
+                                return date1.compareTo(date2);
                             }
                         });
                         adaptar.setList(list);
@@ -172,16 +179,23 @@ public class CompletedAssignmentFragment extends Fragment implements onApiCall{
 
                             @Override
                             public int compare(Datum o1, Datum o2) {
-                                // Same rule as the start-date sort: an unparsable date puts the
-                                // first item after the second.
+                                // Same rule as the start-date sort: an unparsable date sorts
+                                // after every parsable one.
+                                Date date1 = null;
+                                Date date2 = null;
                                 try {
-                                    Date date1 = df.parse(o1.getEndDate());
-                                    Date date2 = df.parse(o2.getEndDate());
-
-                                    return date1.compareTo(date2);
+                                    date1 = df.parse(o1.getEndDate());
                                 }catch (Exception e){
-                                    return 1;
+                                    date1 = null;
                                 }
+                                try {
+                                    date2 = df.parse(o2.getEndDate());
+                                }catch (Exception e){
+                                    date2 = null;
+                                }
+                                if (date1 == null) return date2 == null ? 0 : 1;
+                                if (date2 == null) return -1;
+                                return date1.compareTo(date2);
                             }
                         });
                         adaptar.setList(list);
