@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -113,9 +114,10 @@ public class CurrentAssignmentFragment extends Fragment implements onApiCall {
                         Collections.sort(newlist, new Comparator<Datum>() {
                             @Override
                             public int compare(Datum obj1, Datum obj2) {
-                                // A null title throws NullPointerException here; the catch below
-                                // leaves the adapter's order unchanged.
-                                return obj1.getTitle().compareToIgnoreCase(obj2.getTitle());
+                                // A null title sorts as an empty title.
+                                String t1 = obj1.getTitle() == null ? "" : obj1.getTitle();
+                                String t2 = obj2.getTitle() == null ? "" : obj2.getTitle();
+                                return t1.compareToIgnoreCase(t2);
                             }
                         });
                         adaptar.setList(newlist);
@@ -133,13 +135,8 @@ public class CurrentAssignmentFragment extends Fragment implements onApiCall {
 
                             @Override
                             public int compare(Datum o1, Datum o2) {
-                                try {
-                                    // A null or unparseable start date makes the comparison return
-                                    // 1 whichever argument holds it.
-                                    return df.parse(o1.getStartDate()).compareTo(df.parse(o2.getStartDate()));
-                                } catch (Exception e) {
-                                    return 1;
-                                }
+                                // A null or unparseable start date sorts after every parseable one.
+                                return compareDates(df, o1.getStartDate(), o2.getStartDate());
                             }
                         });
                         // If Collections.sort throws, this line is skipped and the exception is
@@ -160,13 +157,8 @@ public class CurrentAssignmentFragment extends Fragment implements onApiCall {
 
                             @Override
                             public int compare(Datum o1, Datum o2) {
-                                try {
-                                    return df.parse(o1.getEndDate()).compareTo(df.parse(o2.getEndDate()));
-                                } catch (Exception e) {
-                                    // A null or unparseable end date makes the comparison return 1
-                                    // whichever argument holds it.
-                                    return 1;
-                                }
+                                // A null or unparseable end date sorts after every parseable one.
+                                return compareDates(df, o1.getEndDate(), o2.getEndDate());
                             }
                         });
                         adaptar.setList(newlist);
@@ -178,6 +170,24 @@ public class CurrentAssignmentFragment extends Fragment implements onApiCall {
             }
         });
 
+    }
+
+    // Null or unparseable dates sort after every parseable date and equal to each other.
+    private static int compareDates(DateFormat df, String first, String second) {
+        Date d1 = parseDate(df, first);
+        Date d2 = parseDate(df, second);
+        if (d1 == null || d2 == null) {
+            return d1 == null ? (d2 == null ? 0 : 1) : -1;
+        }
+        return d1.compareTo(d2);
+    }
+
+    private static Date parseDate(DateFormat df, String value) {
+        try {
+            return df.parse(value);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     @Override
