@@ -126,7 +126,7 @@ public class FoundItemFragment extends Fragment {
             Utils.showSnackbar(binding.getRoot(), "Please enter valid Object.");
             return;
         }
-        if (!Utils.isValidString(contactno) && !Utils.isValidMobile(contactno)) {
+        if (!Utils.isValidString(contactno) || !Utils.isValidMobile(contactno)) {
             Utils.showSnackbar(binding.getRoot(), "Please enter valid Contact Number.");
             return;
         }
@@ -324,7 +324,7 @@ public class FoundItemFragment extends Fragment {
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     Utils.HideProgressBar();
-                    Log.e("Upload error:", t.getMessage());
+                    Log.e("Upload error:", "" + t.getMessage());
                     Utils.showSnackbar(binding.getRoot(), "" + t.getMessage());
                 }
             });
