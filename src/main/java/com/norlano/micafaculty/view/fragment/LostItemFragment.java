@@ -62,6 +62,7 @@ public class LostItemFragment extends Fragment implements onApiCall {
         viewModel.setActivity(getActivity(), this);
         setRecyclerView();
         viewModel.getMessagesList("lost");
+        viewModel.messagesList.removeObservers(this);
         viewModel.messagesList.observe(this, new Observer<List<MessageModel.MessageData>>() {
             @Override
             public void onChanged(@Nullable List<MessageModel.MessageData> messageData) {
@@ -147,6 +148,8 @@ public class LostItemFragment extends Fragment implements onApiCall {
         }
         if (isLoading) {
             adapter.removeLoadingFooter();
+            isLoading = false;
+            currentPage = currentPage - 1;
         }
         // A failed later page keeps the rows already shown; only a first-page failure switches to
         // the empty view.
