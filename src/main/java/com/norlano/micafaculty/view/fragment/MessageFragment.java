@@ -168,6 +168,8 @@ public class MessageFragment extends Fragment implements onApiCall {
         }
         if (isLoading) {
             adapter.removeLoadingFooter();
+            isLoading = false;
+            currentPage -= 1;
         }
         // A failed page request keeps the rows already loaded. Any other failed request switches
         // to the empty state.
