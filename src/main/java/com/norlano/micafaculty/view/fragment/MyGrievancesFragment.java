@@ -67,6 +67,7 @@ public class MyGrievancesFragment extends Fragment implements onApiCall {
         });
         binding.recGrievances.setAdapter(adapter);
 
+        viewModel.grievancesList.removeObservers(this);
         viewModel.grievancesList.observe(this, new Observer<List<GravievancesData>>() {
             @Override
             public void onChanged(@Nullable List<GravievancesData> gravievancesDataListNew) {
