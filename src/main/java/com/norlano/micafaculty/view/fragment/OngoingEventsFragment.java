@@ -54,6 +54,8 @@ public class OngoingEventsFragment extends Fragment implements onApiCall {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frg_event_assignment, container, false);
+        currentPage = PAGE_START;
+        isLoading = false;
         viewModel = ViewModelProviders.of(this).get(EventViewModel.class);
         viewModel.setActivity(getActivity(), this);
 
@@ -176,6 +178,8 @@ public class OngoingEventsFragment extends Fragment implements onApiCall {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                binding.recEvents.setVisibility(View.GONE);
+                binding.tvNoData.setVisibility(View.VISIBLE);
             }
         } else if (requestMethod.equalsIgnoreCase("getEventspage")) {
             try {
@@ -192,6 +196,7 @@ public class OngoingEventsFragment extends Fragment implements onApiCall {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                currentPage -= 1;
             }
         }
     }
