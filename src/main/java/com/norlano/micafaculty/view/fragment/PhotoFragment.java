@@ -55,6 +55,7 @@ public class PhotoFragment extends Fragment implements onApiCall {
         setRecyclerView();
         // setRecyclerView runs first because this observer calls adapter.setList. A null or empty
         // list only swaps in tvNoData and leaves the adapter's old items in place.
+        items().removeObservers(this);
         items().observe(this, new Observer<List<SubGalleryData>>() {
             @Override
             public void onChanged(@Nullable List<SubGalleryData> subGalleryData) {
