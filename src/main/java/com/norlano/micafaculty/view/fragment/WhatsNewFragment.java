@@ -43,6 +43,9 @@ public class WhatsNewFragment extends Fragment implements onApiCall {
     private boolean isLoading = false;
     private int currentPage = PAGE_START;
     private int TOTAL_PAGES = 0;
+    private final Handler pageHandler = new Handler();
+    private boolean pageRequestInFlight = false;
+    private int stalePageResponses = 0;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -58,6 +61,12 @@ public class WhatsNewFragment extends Fragment implements onApiCall {
                 // Refresh restarts at page 1 and clears the rows first, so the first-page response
                 // doesn't append to stale items. The swipe spinner is hidden at once because
                 // onStart shows its own progress bar.
+                pageHandler.removeCallbacksAndMessages(null);
+                if (pageRequestInFlight) {
+                    stalePageResponses++;
+                    pageRequestInFlight = false;
+                }
+                isLoading = false;
                 currentPage = PAGE_START;
                 binding.swiprefresh.setRefreshing(false);
                 adaptar.clear();
@@ -94,9 +103,10 @@ public class WhatsNewFragment extends Fragment implements onApiCall {
                 // later.
                 isLoading = true;
                 currentPage += 1;
-                new Handler().postDelayed(new Runnable() {
+                pageHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        pageRequestInFlight = true;
                         viewModel.getEventListWithPage("new", currentPage);
                     }
                 }, 200);
@@ -163,6 +173,11 @@ public class WhatsNewFragment extends Fragment implements onApiCall {
                 e.printStackTrace();
             }
         } else if (serviceName.equalsIgnoreCase("getEventspage")) {
+            if (stalePageResponses > 0) {
+                stalePageResponses--;
+                return;
+            }
+            pageRequestInFlight = false;
             try {
                 // The old footer comes off before new rows are appended, so a re-added footer ends
                 // up last.
@@ -182,6 +197,13 @@ public class WhatsNewFragment extends Fragment implements onApiCall {
 
     @Override
     public void onError(String serviceName, String message) {
+        if (serviceName.equalsIgnoreCase("getEventspage")) {
+            if (stalePageResponses > 0) {
+                stalePageResponses--;
+                return;
+            }
+            pageRequestInFlight = false;
+        }
         // Messages containing "Records" get no snackbar. The no-data label below still shows for
         // non-paging requests.
         if (!message.contains("Records")) {
