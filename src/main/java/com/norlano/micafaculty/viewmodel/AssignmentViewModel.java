@@ -565,6 +565,7 @@ public class AssignmentViewModel extends AndroidViewModel {
                             onApiCall.onError("getStudentGroup", "Please Try Again!");
                         }
                     } else {
+                        studentGroupList.setValue(null);
                         onApiCall.onError("getStudentGroup", "Please Try Again!");
                     }
                 }
@@ -591,7 +592,8 @@ public class AssignmentViewModel extends AndroidViewModel {
         if (Utils.isNetworkConnected(activity)) {
             if (fileurl != null && s != null) {
                 File file = new File(s);
-                RequestBody requestBody = RequestBody.create(MediaType.parse(activity.getContentResolver().getType(fileurl)), file);
+                String mimeType = activity.getContentResolver().getType(fileurl);
+                RequestBody requestBody = RequestBody.create(mimeType != null ? MediaType.parse(mimeType) : null, file);
 
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                 RequestBody requestBody1 = RequestBody.create(MultipartBody.FORM, json);
@@ -633,7 +635,7 @@ public class AssignmentViewModel extends AndroidViewModel {
                     @Override
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                         Utils.HideProgressBar();
-                        Log.e("Upload error:", t.getMessage());
+                        Log.e("Upload error:", "" + t.getMessage());
                         onApiCall.onError("createAssignment", "" + t.getMessage());
                     }
                 });
@@ -756,7 +758,7 @@ public class AssignmentViewModel extends AndroidViewModel {
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 Utils.HideProgressBar();
-                onApiCall.onError("getAssignmentDetails", t.getMessage());
+                onApiCall.onError("updateAssignment", t.getMessage());
             }
         });
     }
