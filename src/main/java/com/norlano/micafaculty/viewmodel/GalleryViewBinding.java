@@ -59,6 +59,13 @@ public class GalleryViewBinding extends AndroidViewModel {
         this.onApiCall = onApiCall;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        activity = null;
+        onApiCall = null;
+    }
+
     public void getImageList() {
 
         // When offline, no request is sent and the listener gets neither onStart nor onError. Only
@@ -91,6 +98,7 @@ public class GalleryViewBinding extends AndroidViewModel {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                     Utils.HideProgressBar();
+                    if (activity == null) return;
                     if (response.body() != null) {
                         try {
                             // string() consumes the body, so responseStr is reused for logging,
@@ -136,6 +144,7 @@ public class GalleryViewBinding extends AndroidViewModel {
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     Utils.HideProgressBar();
+                    if (activity == null) return;
                     // t.getMessage() can be null, so the listener may receive a null message.
                     onApiCall.onError("getGallery", t.getMessage());
                 }
@@ -178,6 +187,7 @@ public class GalleryViewBinding extends AndroidViewModel {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                     Utils.HideProgressBar();
+                    if (activity == null) return;
                     if (response.body() != null) {
                         try {
                             String responseStr = response.body().string();
@@ -248,6 +258,7 @@ public class GalleryViewBinding extends AndroidViewModel {
                 @Override
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     Utils.HideProgressBar();
+                    if (activity == null) return;
                     onApiCall.onError("getGalleryDetails", t.getMessage());
                 }
             });
