@@ -23,6 +23,7 @@ import com.norlano.micafaculty.utility.interfaces.onApiCall;
 import com.norlano.micafaculty.utility.networking.ApiUtils;
 import com.norlano.micafaculty.view.activity.LoginActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -58,7 +59,7 @@ public class GrievancesViewModel extends AndroidViewModel {
         // The type field starts as the placeholder prompt until getTypeList replaces it with the
         // first returned type name.
         type.set(getApplication().getResources().getString(R.string.Select_grievances));
-        // isDataAvailable starts true, and the methods here only ever set it to true.
+        // isDataAvailable starts true. Only getGrievancesList sets it to false, on an empty list.
         isDataAvailable.set(true);
     }
 
@@ -119,11 +120,14 @@ public class GrievancesViewModel extends AndroidViewModel {
                             // The status comes from the body's status code, not the HTTP code.
                             if (model.getStatusCode() == 200) {
 
-                                // An empty or missing list leaves grievancesList and
-                                // isDataAvailable as they were, and onSuccess still fires.
+                                // An empty or missing list clears grievancesList and
+                                // isDataAvailable, and onSuccess still fires.
                                 if (model.getData() != null && model.getData().size() > 0) {
                                     isDataAvailable.set(true);
                                     grievancesList.setValue(model.getData());
+                                } else {
+                                    isDataAvailable.set(false);
+                                    grievancesList.setValue(new ArrayList<GravievancesData>());
                                 }
                                 onApiCall.onSuccess("getGrievance", "" + responseStr, response);
 
@@ -201,9 +205,9 @@ public class GrievancesViewModel extends AndroidViewModel {
 
                                 if (model.getData() != null && model.getData().size() > 0) {
                                     typelist.setValue(model.getData());
+                                    // The first returned type becomes the displayed default selection.
+                                    type.set("" + model.getData().get(0).getName());
                                 }
-                                // The first returned type becomes the displayed default selection.
-                                type.set("" + model.getData().get(0).getName());
                                 onApiCall.onSuccess("getGrievanceTypes", "" + responseStr, response);
 
                             } else if (model.getStatusCode() == 404) {
