@@ -15,6 +15,7 @@ import com.norlano.micafaculty.utility.Utils;
 import com.norlano.micafaculty.utility.interfaces.onApiCall;
 import com.norlano.micafaculty.utility.networking.ApiUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -76,10 +77,12 @@ public class ManualsViewModel extends AndroidViewModel {
                             Log.d("Response obj : ", respStr + "");
                             ManualModel model = new Gson().fromJson(respStr, ManualModel.class);
                             if (model.getStatusCode() == 200) {
-                                // Missing or empty data leaves datum at its previous value instead
-                                // of clearing it, yet onSuccess still fires.
+                                // Missing or empty data clears datum to an empty list, and
+                                // onSuccess still fires.
                                 if (model.getData() != null && model.getData().size() > 0) {
                                     datum.setValue(model.getData());
+                                } else {
+                                    datum.setValue(new ArrayList<Datum>());
                                 }
                                 onApiCall.onSuccess("getStudentManuals", respStr + "", response);
                             } else if (model.getStatusCode() == 404) {
