@@ -335,9 +335,9 @@ public class MaterialsViewModel extends AndroidViewModel {
 
     /**
      * Fetches subjects for the term in type_id. The status is compared as text here, since
-     * SubjectModel returns it as a String. Every outcome except a non-empty 200 and the 404 logout
-     * sets both subjectlist and studentGroupList to null, so the group selector never keeps groups
-     * from a different term.
+     * SubjectModel returns it as a String. Every outcome except the 404 logout sets studentGroupList
+     * to null, and every outcome except a non-empty 200 and the 404 logout also sets subjectlist to
+     * null, so the group selector never keeps groups from a different term.
      */
     public void getSubjectList(String type_id) {
         if (Utils.isNetworkConnected(activity)) {
@@ -369,6 +369,7 @@ public class MaterialsViewModel extends AndroidViewModel {
                             SubjectModel model = new Gson().fromJson(res, SubjectModel.class);
                             if (model.getStatusCode().equalsIgnoreCase("200")) {
                                 if (model.getData() != null && model.getData().size() > 0) {
+                                    studentGroupList.setValue(null);
                                     subjectlist.setValue(model.getData());
                                 } else {
                                     // A term with no subjects also clears the groups, since groups
