@@ -137,6 +137,7 @@ public class MessMenuModel extends AndroidViewModel {
                                 // Cleared so that a refetch replaces the days instead of appending
                                 // to them.
                                 menuModelsList.clear();
+                                daylist.clear();
 
                                 // "data" maps each day to an object of meal type -> dishes
                                 Iterator<String> iterator = jsonObject.keys();
