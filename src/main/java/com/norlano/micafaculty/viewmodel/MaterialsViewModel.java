@@ -550,7 +550,7 @@ public class MaterialsViewModel extends AndroidViewModel {
                     @Override
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                         Utils.HideProgressBar();
-                        Log.e("Upload error:", t.getMessage());
+                        Log.e("Upload error:", "" + t.getMessage());
                         onApiCall.onError("SaveMaterial", "" + t.getMessage());
                     }
                 });

@@ -590,7 +590,7 @@ public class AddAssignmentActivity extends AppCompatActivity implements onApiCal
                         if (progressDialogUtils != null) {
                             progressDialogUtils.CloseDialog();
                         }
-                        Log.e("Upload error:", t.getMessage());
+                        Log.e("Upload error:", "" + t.getMessage());
                         onError("createAssignment", "" + t.getMessage());
                     }
                 });

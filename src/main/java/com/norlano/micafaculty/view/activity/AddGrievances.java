@@ -312,7 +312,7 @@ public class AddGrievances extends AppCompatActivity implements
                     if (progressDialogUtils != null) {
                         progressDialogUtils.CloseDialog();
                     }
-                    Log.e("Upload error:", t.getMessage());
+                    Log.e("Upload error:", "" + t.getMessage());
                     onError("saveGrievance", "" + t.getMessage());
                 }
             });

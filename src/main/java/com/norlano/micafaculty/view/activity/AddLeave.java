@@ -342,7 +342,7 @@ public class AddLeave extends AppCompatActivity implements onApiCall, ProgressRe
                 public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                     if (progressDialogUtils != null)
                         progressDialogUtils.CloseDialog();
-                    Log.e("Upload error:", t.getMessage());
+                    Log.e("Upload error:", "" + t.getMessage());
                     Utils.showSnackbar(rootView, t.getMessage());
                 }
             });

@@ -685,7 +685,7 @@ public class EditAssignmentActivity extends AppCompatActivity implements onApiCa
                             progressDialogUtils.CloseDialog();
                         }
                         Utils.HideProgressBar();
-                        Log.e("Upload error:", t.getMessage());
+                        Log.e("Upload error:", "" + t.getMessage());
                         onError("updateAssignment", "" + t.getMessage());
                     }
                 });

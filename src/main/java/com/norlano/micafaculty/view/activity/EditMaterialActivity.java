@@ -712,7 +712,7 @@ public class EditMaterialActivity extends AppCompatActivity implements onApiCall
                             progressDialogUtils.CloseDialog();
                         }
                         Utils.HideProgressBar();
-                        Log.e("Upload error:", t.getMessage());
+                        Log.e("Upload error:", "" + t.getMessage());
                         Utils.showSnackbar(binding.getRoot(), "" + t.getMessage());
                     }
                 });

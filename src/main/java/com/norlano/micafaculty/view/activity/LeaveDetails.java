@@ -477,7 +477,7 @@ public class LeaveDetails extends AppCompatActivity {
                 // reached 100.
                 return folder + fileName;
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
             } finally {
                 try {
                     if (output != null) output.close();

@@ -473,7 +473,7 @@ public class LeaveEdit extends AppCompatActivity implements onApiCall, ProgressR
                     if (progressDialogUtils != null) {
                         progressDialogUtils.CloseDialog();
                     }
-                    Log.e("Upload error:", t.getMessage());
+                    Log.e("Upload error:", "" + t.getMessage());
                     Utils.showSnackbar(rootview, t.getMessage());
                 }
             });
@@ -748,7 +748,7 @@ public class LeaveEdit extends AppCompatActivity implements onApiCall, ProgressR
                 return folder + fileName;
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "" + e.getMessage());
                 return "Something went wrong";
             } finally {
                 try {
