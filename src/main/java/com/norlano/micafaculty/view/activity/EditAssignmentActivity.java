@@ -354,6 +354,8 @@ public class EditAssignmentActivity extends AppCompatActivity implements onApiCa
                     if (data.equalsIgnoreCase("" + binding.tvAddMaterialsStartDate.getText().toString())) {
                         Utils.showSnackbar(view, "Start date and End date can't same");
                         endDate = "";
+                        binding.tvAddMaterialsEndDate.setTextColor(getResources().getColor(R.color.textSecondary));
+                        binding.tvAddMaterialsEndDate.setText(getResources().getString(R.string.end_date));
                     } else {
                         endDate = data;
                         binding.tvAddMaterialsEndDate.setTextColor(getResources().getColor(R.color.textPrimary));

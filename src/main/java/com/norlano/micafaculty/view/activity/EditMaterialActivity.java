@@ -393,6 +393,8 @@ public class EditMaterialActivity extends AppCompatActivity implements onApiCall
                     if (date.equalsIgnoreCase("" + binding.tvAddMaterialsStartDate.getText().toString())) {
                         Utils.showSnackbar(v, "Start date and End date can't same");
                         endDate = "";
+                        binding.tvAddMaterialsEndDate.setTextColor(getResources().getColor(R.color.textSecondary));
+                        binding.tvAddMaterialsEndDate.setText(getResources().getString(R.string.end_date));
                     } else {
                         endDate = date;
                         binding.tvAddMaterialsEndDate.setTextColor(getResources().getColor(R.color.textPrimary));

@@ -226,6 +226,8 @@ public class AddAssignmentFragment extends Fragment implements onApiCall, Progre
                     if (date.equalsIgnoreCase("" + binding.tvAddMaterialsStartDate.getText().toString())) {
                         Utils.showSnackbar(view, "Start date and End date can't same");
                         endDate = "";
+                        binding.tvAddMaterialsEndDate.setTextColor(getResources().getColor(R.color.textSecondary));
+                        binding.tvAddMaterialsEndDate.setText(getResources().getString(R.string.end_date));
                     } else {
                         endDate = date;
                         binding.tvAddMaterialsEndDate.setTextColor(getResources().getColor(R.color.textPrimary));
