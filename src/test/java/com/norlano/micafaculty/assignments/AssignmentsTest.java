@@ -214,6 +214,9 @@ public class AssignmentsTest {
         ((TextView) dialog.findViewById(R.id.edt_text_search)).setText("101");
         dialog.findViewById(R.id.btn_add).performClick();
         assertEquals("Enter Marks Between 0 to 100", ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.edt_text_search)).setText("10000000000");
+        dialog.findViewById(R.id.btn_add).performClick();
+        assertEquals("Enter Marks Between 0 to 100", ShadowToast.getTextOfLatestToast());
         JsonObject submission = server.state().byId("submissions", "1");
         assertEquals("submitted", submission.get("status").getAsString());
 

@@ -152,7 +152,12 @@ public class AddMarksDialog {
                 // Accepted submissions need marks; rejected ones need a reason
                 if (isAccept){
                     if (Utils.isValidString(edt_text_search.getText().toString())){
-                        marks = Integer.parseInt(edt_text_search.getText().toString());
+                        try {
+                            marks = Integer.parseInt(edt_text_search.getText().toString());
+                        } catch (NumberFormatException e) {
+                            Utils.showToast(activity, "Enter Marks Between 0 to 100");
+                            return;
+                        }
                         // Marks must be between 0 and 100 inclusive. For example, 100 is saved,
                         // while 101 only shows a toast.
                         if (marks >= 0 && marks <= 100)

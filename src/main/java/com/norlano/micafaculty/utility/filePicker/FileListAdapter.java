@@ -73,7 +73,9 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemSelected(docs.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    listener.onItemSelected(docs.get(position));
                 }
             });
         }

@@ -94,14 +94,14 @@ public class AddLostAndFound extends AppCompatActivity {
 
         try {
             // Compound drawables come in the order left, top, right, bottom, so index 2 is the
-            // right-hand icon. With getRight() at 1000 and a 48-pixel icon, a tap released at x >=
-            // 952 opens the contact picker.
+            // right-hand icon. With getWidth() at 1000 and a 48-pixel icon, a tap released at x >=
+            // 952 within the field opens the contact picker.
             binding.edContactno.setOnTouchListener(new View.OnTouchListener() {
 
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
-                        if (event.getRawX() >= (binding.edContactno.getRight() - binding.edContactno.getCompoundDrawables()[2].getBounds().width())) {
+                        if (event.getX() >= (binding.edContactno.getWidth() - binding.edContactno.getCompoundDrawables()[2].getBounds().width())) {
                             // your action for drawable click event
                             Intent intent = new Intent(Intent.ACTION_PICK);
                             intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
