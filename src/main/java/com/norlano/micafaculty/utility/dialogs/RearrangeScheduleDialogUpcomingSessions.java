@@ -135,11 +135,11 @@ public class RearrangeScheduleDialogUpcomingSessions {
                     selectDate.setError("Please select date and time");
                     isOkay = false;
                 }
-                // Edit mode sends an update, and a new reschedule is sent only when neither edit
-                // nor delete is set.
+                // Edit mode asks for a time and then sends an update, and a new reschedule is sent
+                // only when neither edit nor delete is set.
                 if(isOkay) {
                     if(isEdit){
-                        editReschedule();
+                        openTimePicker();
                     }
                     if (!isDelete && !isEdit) {
                         reschedule();
@@ -400,6 +400,8 @@ public class RearrangeScheduleDialogUpcomingSessions {
                         String dayMin = (minute < 10 ? "0" + minute : String.valueOf(minute));
 
                         String timeToShow = hourOfDay+":"+dayMin+" "+am_pm;
+                        time = timeToShow;
+                        editReschedule();
                     }
                 }, mHour, mMinute, false);
         timePickerDialog.show();
