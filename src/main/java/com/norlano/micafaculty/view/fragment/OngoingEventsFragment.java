@@ -49,6 +49,9 @@ public class OngoingEventsFragment extends Fragment implements onApiCall {
      * 0 until the first response carries pagination, so isLastPage stays false for page 1.
      */
     private int TOTAL_PAGES = 0;
+    private int refreshCount = 0;
+    private boolean pageRequestInFlight = false;
+    private int stalePageResponses = 0;
 
     @Nullable
     @Override
@@ -68,6 +71,12 @@ public class OngoingEventsFragment extends Fragment implements onApiCall {
             public void onRefresh() {
                 // Refresh starts again from page 1. The adapter is cleared because onSuccess
                 // appends with addAll.
+                refreshCount++;
+                if (pageRequestInFlight) {
+                    stalePageResponses++;
+                    pageRequestInFlight = false;
+                }
+                isLoading = false;
                 currentPage = PAGE_START;
                 binding.swiprefresh.setRefreshing(false);
                 adaptar.clear();
@@ -107,9 +116,14 @@ public class OngoingEventsFragment extends Fragment implements onApiCall {
                 // later.
                 isLoading = true;
                 currentPage += 1;
+                final int refreshAtPost = refreshCount;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (refreshAtPost != refreshCount) {
+                            return;
+                        }
+                        pageRequestInFlight = true;
                         viewModel.getEventListWithPage("ongoing", currentPage);
                     }
                 }, 200);
@@ -182,6 +196,11 @@ public class OngoingEventsFragment extends Fragment implements onApiCall {
                 binding.tvNoData.setVisibility(View.VISIBLE);
             }
         } else if (requestMethod.equalsIgnoreCase("getEventspage")) {
+            if (stalePageResponses > 0) {
+                stalePageResponses--;
+                return;
+            }
+            pageRequestInFlight = false;
             try {
                 // The footer is removed before new rows are added, so a re-added footer stays
                 // last, and isLoading is cleared so the next page can load.
@@ -203,6 +222,13 @@ public class OngoingEventsFragment extends Fragment implements onApiCall {
 
     @Override
     public void onError(String requestMethod, String errorResult) {
+        if (requestMethod.equalsIgnoreCase("getEventspage")) {
+            if (stalePageResponses > 0) {
+                stalePageResponses--;
+                return;
+            }
+            pageRequestInFlight = false;
+        }
         // Text containing "Records" gets no snackbar; the visibility change below still applies.
         if (!errorResult.contains("Records")) {
             Utils.showSnackbar(binding.getRoot(), errorResult);

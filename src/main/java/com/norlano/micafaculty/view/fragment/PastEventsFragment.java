@@ -57,6 +57,8 @@ public class PastEventsFragment extends Fragment implements onApiCall {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frg_event_assignment, container, false);
+        currentPage = PAGE_START;
+        isLoading = false;
         viewModel = ViewModelProviders.of(this).get(EventViewModel.class);
         viewModel.setActivity(getActivity(), this);
 
@@ -187,6 +189,8 @@ public class PastEventsFragment extends Fragment implements onApiCall {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                binding.recEvents.setVisibility(View.GONE);
+                binding.tvNoData.setVisibility(View.VISIBLE);
             }
         } else if (requestMethod.equalsIgnoreCase("getEventspage")) {
             if (stalePageResponses > 0) {
@@ -207,6 +211,7 @@ public class PastEventsFragment extends Fragment implements onApiCall {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                currentPage -= 1;
             }
         }
     }
