@@ -51,6 +51,9 @@ public class LostItemFragment extends Fragment implements onApiCall {
     private int currentPage = 1;
     private boolean isLoading = false;
     private int TOTAL_PAGES = 0;
+    private int refreshCount = 0;
+    private boolean pageRequestInFlight = false;
+    private int stalePageResponses = 0;
     private static final int PAGE_START = 1;
 
     @Nullable
@@ -81,6 +84,12 @@ public class LostItemFragment extends Fragment implements onApiCall {
             public void onRefresh() {
                 // Refresh resets to page 1 and empties the adapter before reloading. The swipe
                 // spinner stops at once because onStart shows its own progress bar for page 1.
+                refreshCount++;
+                if (pageRequestInFlight) {
+                    stalePageResponses++;
+                    pageRequestInFlight = false;
+                }
+                isLoading = false;
                 currentPage = PAGE_START;
                 binding.swiprefresh.setRefreshing(false);
                 if (adapter != null)
@@ -124,6 +133,11 @@ public class LostItemFragment extends Fragment implements onApiCall {
                 e.printStackTrace();
             }
         } else if (ApiName.equalsIgnoreCase("getLostFoundMsgPage")) {
+            if (stalePageResponses > 0) {
+                stalePageResponses--;
+                return;
+            }
+            pageRequestInFlight = false;
             try {
                 // The footer is removed before appending so it stays the last row. isLoading is
                 // cleared so the scroll listener may request the next page.
@@ -142,6 +156,13 @@ public class LostItemFragment extends Fragment implements onApiCall {
 
     @Override
     public void onError(String ApiName, String msg) {
+        if (ApiName.equalsIgnoreCase("getLostFoundMsgPage")) {
+            if (stalePageResponses > 0) {
+                stalePageResponses--;
+                return;
+            }
+            pageRequestInFlight = false;
+        }
         // Messages containing "Record" get no snackbar, but the empty state below still applies.
         if (!msg.contains("Record")) {
             Utils.showSnackbar(binding.getRoot(), msg);
@@ -178,10 +199,15 @@ public class LostItemFragment extends Fragment implements onApiCall {
                 // names the new page.
                 isLoading = true;
                 currentPage = currentPage + 1;
+                final int refreshAtPost = refreshCount;
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (refreshAtPost != refreshCount) {
+                            return;
+                        }
+                        pageRequestInFlight = true;
                         viewModel.getMessagesListByPage("lost", currentPage);
                     }
                 }, 200);

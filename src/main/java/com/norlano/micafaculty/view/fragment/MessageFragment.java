@@ -52,6 +52,9 @@ public class MessageFragment extends Fragment implements onApiCall {
      * and isLastPage stays false.
      */
     private int TOTAL_PAGES = 0;
+    private int refreshCount = 0;
+    private boolean pageRequestInFlight = false;
+    private int stalePageResponses = 0;
 
     @Nullable
     @Override
@@ -88,6 +91,12 @@ public class MessageFragment extends Fragment implements onApiCall {
             public void onRefresh() {
                 // Refresh starts again from page 1. Resetting currentPage here makes onStart show
                 // the progress bar again, and makes the footer check compare against page 1.
+                refreshCount++;
+                if (pageRequestInFlight) {
+                    stalePageResponses++;
+                    pageRequestInFlight = false;
+                }
+                isLoading = false;
                 currentPage = PAGE_START;
                 // The swipe spinner is hidden at once; the progress bar from onStart covers the
                 // wait.
@@ -141,6 +150,11 @@ public class MessageFragment extends Fragment implements onApiCall {
                 e.printStackTrace();
             }
         } else if (requestMethod.equalsIgnoreCase("getLostFoundMsgPage")) {
+            if (stalePageResponses > 0) {
+                stalePageResponses--;
+                return;
+            }
+            pageRequestInFlight = false;
             try {
                 // The old footer is removed before rows are appended, so a new footer can only end
                 // up last.
@@ -161,6 +175,13 @@ public class MessageFragment extends Fragment implements onApiCall {
 
     @Override
     public void onError(String requestMethod, String errorResult) {
+        if (requestMethod.equalsIgnoreCase("getLostFoundMsgPage")) {
+            if (stalePageResponses > 0) {
+                stalePageResponses--;
+                return;
+            }
+            pageRequestInFlight = false;
+        }
         // Error text containing "Record" gets no snackbar, but the visibility change below still
         // applies.
         if (!errorResult.contains("Record")) {
@@ -201,9 +222,14 @@ public class MessageFragment extends Fragment implements onApiCall {
                 // reads the new page number 200 ms later.
                 isLoading = true;
                 currentPage += 1;
+                final int refreshAtPost = refreshCount;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (refreshAtPost != refreshCount) {
+                            return;
+                        }
+                        pageRequestInFlight = true;
                         viewModel.getMessagesListByPage("found", currentPage);
                     }
                 }, 200);
