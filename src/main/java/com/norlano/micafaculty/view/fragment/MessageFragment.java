@@ -70,6 +70,7 @@ public class MessageFragment extends Fragment implements onApiCall {
         // load all messages
         viewModel.getMessagesList("found");
 
+        viewModel.messagesList.removeObservers(this);
         viewModel.messagesList.observe(this, new Observer<List<MessageModel.MessageData>>() {
             @Override
             public void onChanged(@Nullable List<MessageModel.MessageData> messageDataList) {
