@@ -503,7 +503,8 @@ public class MaterialsViewModel extends AndroidViewModel {
                 File file = new File(file_path);
                 // The media type comes from the content resolver for the Uri, and the bytes come
                 // from file_path, so both must refer to the same document.
-                RequestBody reqFile = RequestBody.create(MediaType.parse(activity.getContentResolver().getType(path)), file);
+                String mimeType = activity.getContentResolver().getType(path);
+                RequestBody reqFile = RequestBody.create(mimeType != null ? MediaType.parse(mimeType) : null, file);
                 // The part's file name is taken from file_path, not from the Uri.
                 MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), reqFile);
 
