@@ -59,17 +59,16 @@ public class UpcomingSessionAdapter extends RecyclerView.Adapter<UpcomingSession
         // recycled row does not keep another row's state.
         if (!SharedPreferenceManager.isStudent()) {
 
-            // For non-student rows, the status getters must return non-null strings, because they
-            // are called without a check. The reschedule view is shown only for status "0" with
+            // A null status string matches no value. The reschedule view is shown only for status "0" with
             // button status "1"; edit and delete only while a request is pending.
-            if (upcomingsession.getRescheduleStatus().equalsIgnoreCase("0")
-                    && upcomingsession.getReschedule_button_status().equalsIgnoreCase("1")) {
+            if ("0".equalsIgnoreCase(upcomingsession.getRescheduleStatus())
+                    && "1".equalsIgnoreCase(upcomingsession.getReschedule_button_status())) {
                 holder.binding.tvTtResheduleRequest.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.tvTtResheduleRequest.setVisibility(View.GONE);
             }
             holder.binding.updateDltRequest.setVisibility(
-                    upcomingsession.getActiveRequest().equalsIgnoreCase("1") ? View.VISIBLE : View.GONE);
+                    "1".equalsIgnoreCase(upcomingsession.getActiveRequest()) ? View.VISIBLE : View.GONE);
         } else {
             holder.binding.tvTtResheduleRequest.setVisibility(View.GONE);
             holder.binding.updateDltRequest.setVisibility(View.GONE);
