@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Attendance (issue 5) through the app's screens against the stand-in server: faculty subjects,
+ * Attendance through the app's screens against the stand-in server: faculty subjects,
  * sessions and marks (with sort and search), student percentages and session statuses, the term
  * picker for both roles, and an expired session.
  */

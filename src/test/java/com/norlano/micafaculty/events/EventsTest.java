@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Events (issue 9): the ongoing/past/new lists with paging, the details screen, registering,
+ * Events: the ongoing/past/new lists with paging, the details screen, registering,
  * uploading to an event's gallery and the full-screen view with the video player.
  */
 @RunWith(RobolectricTestRunner.class)

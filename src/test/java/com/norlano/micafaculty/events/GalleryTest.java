@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The gallery (issue 9): albums, an album's Photo and Video tabs, the empty states and an expired
+ * The gallery: albums, an album's Photo and Video tabs, the empty states and an expired
  * session.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The feedback jobs (issue 10) against the stand-in server: the hub, the lists, a student's
+ * The feedback jobs against the stand-in server: the hub, the lists, a student's
  * submit, the faculty report, delete and a form opened from a push.
  */
 @RunWith(RobolectricTestRunner.class)

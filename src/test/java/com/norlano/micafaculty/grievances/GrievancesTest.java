@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Grievances (issue 11): the own list, one grievance with its attachment, filing one. Seed: the
+ * Grievances: the own list, one grievance with its attachment, filing one. Seed: the
  * student (user 21) has one resolved Hostel grievance; the faculty member has none.
  */
 @RunWith(RobolectricTestRunner.class)

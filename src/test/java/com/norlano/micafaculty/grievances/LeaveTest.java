@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Leave requests (issue 11): the student's list, one request, a new request for today's sessions,
+ * Leave requests: the student's list, one request, a new request for today's sessions,
  * changing a pending one. Seed: the student (user 21) has LR0001 (approved, not editable) and
  * LR0002 (pending); today group A has Brand Management (session 2) and Consumer Behaviour (4).
  */

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Lost &amp; found (issue 11): the paged lost and found tabs, posting an item with its photo. Seed:
+ * Lost &amp; found: the paged lost and found tabs, posting an item with its photo. Seed:
  * one lost item (a black umbrella, by Asha Rao) and one found item (a student ID card).
  */
 @RunWith(RobolectricTestRunner.class)

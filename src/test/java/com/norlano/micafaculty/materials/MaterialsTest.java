@@ -71,7 +71,7 @@ public class MaterialsTest {
         server.stop();
     }
 
-    // ---- J1, J2, J3, J7, J9: the Materials screen and its tabs
+    // ---- the Materials screen and its tabs
 
     @Test
     public void opensCourseOutlineTabWithAddButtonForFaculty() {
@@ -159,7 +159,7 @@ public class MaterialsTest {
         assertEquals("", SharedPreferenceManager.read("user_id", ""));
     }
 
-    // ---- J4, J5, J8: adding a material
+    // ---- adding a material
 
     @Test
     public void addWithLinkSavesTheMaterialAndCloses() {
@@ -234,7 +234,7 @@ public class MaterialsTest {
         assertShown(activity, "Class moved to room 4");
     }
 
-    // ---- J6: editing a material
+    // ---- editing a material
 
     @Test
     public void editFromTheRowKeepsTheLinkAndSavesTheChanges() {
