@@ -77,7 +77,7 @@ public class NewHorizontalCalView extends RelativeLayout {
         frame_main = findViewById(R.id.frame_main);
 
         SelectedMonth = Provider.getCurrentMonth();
-        SelectedDay = Provider.getCurrentDayOfWeek();
+        SelectedDay = Provider.getCurrentDayOfMonth();
         SelectedYear = Provider.getCurrentYear();
         tv_cal_year.setText(SelectedYear + "");
         tvDate.setText(Provider.getMonthString());

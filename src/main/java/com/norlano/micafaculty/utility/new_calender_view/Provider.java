@@ -21,7 +21,7 @@ public class Provider {
     /**
      * The day of the month: the calendar uses it as the selected day number.
      */
-    public static int getCurrentDayOfWeek() {
+    public static int getCurrentDayOfMonth() {
         return DateTime.now().getDayOfMonth();
     }
 
