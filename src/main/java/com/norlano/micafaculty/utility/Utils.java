@@ -29,6 +29,7 @@ import com.norlano.micafaculty.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -308,5 +309,23 @@ public class Utils {
             return false;
         }
         return selection.substring(second + marker.length()).length() > 0;
+    }
+
+    // Null or unparseable dates sort after every parseable date and equal to each other.
+    public static int compareDates(DateFormat df, String first, String second) {
+        Date d1 = parseDate(df, first);
+        Date d2 = parseDate(df, second);
+        if (d1 == null || d2 == null) {
+            return d1 == null ? (d2 == null ? 0 : 1) : -1;
+        }
+        return d1.compareTo(d2);
+    }
+
+    private static Date parseDate(DateFormat df, String value) {
+        try {
+            return df.parse(value);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

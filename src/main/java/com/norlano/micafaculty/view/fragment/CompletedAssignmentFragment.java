@@ -37,7 +37,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -144,21 +143,7 @@ public class CompletedAssignmentFragment extends Fragment implements onApiCall{
                                 // A date that fails to parse sorts after every parsable one.
                                 // Any exception Collections.sort raises is caught outside,
                                 // and the shown order stays unchanged.
-                                Date date1 = null;
-                                Date date2 = null;
-                                try {
-                                    date1 = df.parse(o1.getStartDate());
-                                }catch (Exception e){
-                                    date1 = null;
-                                }
-                                try {
-                                    date2 = df.parse(o2.getStartDate());
-                                }catch (Exception e){
-                                    date2 = null;
-                                }
-                                if (date1 == null) return date2 == null ? 0 : 1;
-                                if (date2 == null) return -1;
-                                return date1.compareTo(date2);
+                                return Utils.compareDates(df, o1.getStartDate(), o2.getStartDate());
                             }
                         });
                         adaptar.setList(list);
@@ -181,21 +166,7 @@ public class CompletedAssignmentFragment extends Fragment implements onApiCall{
                             public int compare(Datum o1, Datum o2) {
                                 // Same rule as the start-date sort: an unparsable date sorts
                                 // after every parsable one.
-                                Date date1 = null;
-                                Date date2 = null;
-                                try {
-                                    date1 = df.parse(o1.getEndDate());
-                                }catch (Exception e){
-                                    date1 = null;
-                                }
-                                try {
-                                    date2 = df.parse(o2.getEndDate());
-                                }catch (Exception e){
-                                    date2 = null;
-                                }
-                                if (date1 == null) return date2 == null ? 0 : 1;
-                                if (date2 == null) return -1;
-                                return date1.compareTo(date2);
+                                return Utils.compareDates(df, o1.getEndDate(), o2.getEndDate());
                             }
                         });
                         adaptar.setList(list);

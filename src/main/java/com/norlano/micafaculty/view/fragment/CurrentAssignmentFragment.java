@@ -38,7 +38,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -136,7 +135,7 @@ public class CurrentAssignmentFragment extends Fragment implements onApiCall {
                             @Override
                             public int compare(Datum o1, Datum o2) {
                                 // A null or unparseable start date sorts after every parseable one.
-                                return compareDates(df, o1.getStartDate(), o2.getStartDate());
+                                return Utils.compareDates(df, o1.getStartDate(), o2.getStartDate());
                             }
                         });
                         // If Collections.sort throws, this line is skipped and the exception is
@@ -158,7 +157,7 @@ public class CurrentAssignmentFragment extends Fragment implements onApiCall {
                             @Override
                             public int compare(Datum o1, Datum o2) {
                                 // A null or unparseable end date sorts after every parseable one.
-                                return compareDates(df, o1.getEndDate(), o2.getEndDate());
+                                return Utils.compareDates(df, o1.getEndDate(), o2.getEndDate());
                             }
                         });
                         adaptar.setList(newlist);
@@ -170,24 +169,6 @@ public class CurrentAssignmentFragment extends Fragment implements onApiCall {
             }
         });
 
-    }
-
-    // Null or unparseable dates sort after every parseable date and equal to each other.
-    private static int compareDates(DateFormat df, String first, String second) {
-        Date d1 = parseDate(df, first);
-        Date d2 = parseDate(df, second);
-        if (d1 == null || d2 == null) {
-            return d1 == null ? (d2 == null ? 0 : 1) : -1;
-        }
-        return d1.compareTo(d2);
-    }
-
-    private static Date parseDate(DateFormat df, String value) {
-        try {
-            return df.parse(value);
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     @Override
