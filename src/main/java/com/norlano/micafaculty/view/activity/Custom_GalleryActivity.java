@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -180,7 +179,6 @@ public class Custom_GalleryActivity extends AppCompatActivity {
     new Thread() {
       @Override
       public void run() {
-        Looper.prepare();
         handler.post(new Runnable() {
           @Override
           public void run() {
@@ -200,8 +198,6 @@ public class Custom_GalleryActivity extends AppCompatActivity {
             }
           }
         });
-        Looper.myLooper().quit();
-        Looper.loop();
       }
     }.start();
 
