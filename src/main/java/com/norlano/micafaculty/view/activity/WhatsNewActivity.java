@@ -83,8 +83,6 @@ public class WhatsNewActivity extends AppCompatActivity implements onApiCall {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Reset the page before clearing the list so the next response takes the
-                // first-page branch in onSuccess.
                 // Both pages answer as "getNews", so a refresh asked for while a next page is on
                 // its way runs once that page has landed.
                 if (isLoading) {
@@ -92,6 +90,8 @@ public class WhatsNewActivity extends AppCompatActivity implements onApiCall {
                     swipeRefreshLayout.setRefreshing(false);
                     return;
                 }
+                // Reset the page before clearing the list so the next response takes the
+                // first-page branch in onSuccess.
                 currentPage = PAGE_START;
                 swipeRefreshLayout.setRefreshing(false);
                 adaptar.clear();
