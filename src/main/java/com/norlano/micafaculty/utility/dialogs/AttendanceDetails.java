@@ -20,7 +20,7 @@ import java.util.Objects;
 
 /**
  * Full-screen dialog that lists attendance details in a RecyclerView. The constructor builds the
- * dialog but does not show it.
+ * dialog but does not show it; the caller shows it with ShowDialog.
  */
 public class AttendanceDetails {
 
@@ -91,7 +91,7 @@ public class AttendanceDetails {
 
 
 
-    private void ShowDialog() {
+    public void ShowDialog() {
         if (dialog != null) {
             dialog.show();
         }
