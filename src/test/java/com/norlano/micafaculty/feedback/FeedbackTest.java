@@ -10,17 +10,22 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.norlano.micafaculty.R;
 import com.norlano.micafaculty.TestSupport;
+import com.norlano.micafaculty.model.feedbackdetail.Datum;
 import com.norlano.micafaculty.standin.StandInServer;
 import com.norlano.micafaculty.utility.firebase.MyFirebaseMessagingService;
 import com.norlano.micafaculty.view.activity.FeedBack;
 import com.norlano.micafaculty.view.activity.students.FeedbackDetails;
 import com.norlano.micafaculty.view.activity.students.FeedbackStudent;
+import com.norlano.micafaculty.view.adaptor.StudentFeedbackDetailsAdapter;
 import com.norlano.micafaculty.view.fragment.ComprehensiveFeddbackFragment;
 import com.norlano.micafaculty.view.fragment.SessionFeedbackFragment;
 
@@ -34,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 
 import static com.norlano.micafaculty.TestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -166,6 +172,30 @@ public class FeedbackTest {
         assertTrue(shows(details.getWindow().getDecorView(), "Please give feedback of all questions"));
         assertFalse(details.isFinishing());
         assertEquals(1, server.state().table("feedback_responses").size());
+    }
+
+    /** RecyclerView binds a used row to the next question: the row shows none of the earlier answers. */
+    @Test
+    public void aRowBoundToAnotherQuestionStartsUnanswered() {
+        StudentFeedbackDetailsAdapter adapter = new StudentFeedbackDetailsAdapter(0);
+        adapter.setOnOptionSelected((category, row, answer) -> { });
+        adapter.setList(new Gson().fromJson("[{\"question_id\":\"1\",\"type\":\"slider\",\"no_question\":\"Why?\"},"
+                + "{\"question_id\":\"2\",\"type\":\"slider\"}]", new TypeToken<List<Datum.Question>>() { }.getType()));
+        StudentFeedbackDetailsAdapter.ViewHolder row = adapter.onCreateViewHolder(new RecyclerView(RuntimeEnvironment.getApplication()), 0);
+        View view = row.itemView;
+        adapter.onBindViewHolder(row, 0);
+        view.findViewById(R.id.radio_yes).performClick();
+        view.findViewById(R.id.radio_no_cascading).performClick();
+        ((EditText) view.findViewById(R.id.fb_edt_comment)).setText("Late");
+        ((EditText) view.findViewById(R.id.fb_edt_comment_cascading)).setText("Late");
+        row.seekBar.setProgress(9);
+
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(-1, ((RadioGroup) view.findViewById(R.id.radio_group)).getCheckedRadioButtonId());
+        assertEquals(-1, ((RadioGroup) view.findViewById(R.id.radio_group_cascading)).getCheckedRadioButtonId());
+        assertEquals(View.GONE, view.findViewById(R.id.rel_InputDesc_cascading).getVisibility());
+        assertEquals("", text(view, R.id.fb_edt_comment) + text(view, R.id.fb_edt_comment_cascading) + text(view, R.id.txt_progress));
+        assertEquals(0, row.seekBar.getProgress());
     }
 
     @Test

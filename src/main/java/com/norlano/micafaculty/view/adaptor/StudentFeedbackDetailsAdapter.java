@@ -61,6 +61,11 @@ public class StudentFeedbackDetailsAdapter extends RecyclerView.Adapter<StudentF
         // The type match ignores case. Any type other than slider, yes_no or yes_no_cascading
         // falls through to the free-text section.
         if (questionObj.getType().equalsIgnoreCase("slider")) {
+            // A recycled holder still shows the last question's slider, so it starts from empty.
+            viewHolder.seekBar.setOnSeekBarChangeListener(null);
+            viewHolder.seekBar.setProgress(0);
+            viewHolder.tvValues.setText("");
+            viewHolder.smily.setImageDrawable(null);
             // A default is applied only when present and non-empty. A non-numeric default makes
             // parseInt throw before setProgress, so nothing is set or reported for it.
             if(questionObj.getSlider_default()!=null && !questionObj.getSlider_default().isEmpty())
@@ -126,6 +131,7 @@ public class StudentFeedbackDetailsAdapter extends RecyclerView.Adapter<StudentF
         // Reports "id,id:text" with the text trimmed after every edit. An emptied field therefore
         // sends "id,id:".
         viewHolder.edtDesc.removeTextChangedListener(viewHolder.descWatcher);
+        viewHolder.edtDesc.setText("");
         viewHolder.descWatcher = new TextWatcher() {
             String selectionid="";
             String selection="";
@@ -155,6 +161,7 @@ public class StudentFeedbackDetailsAdapter extends RecyclerView.Adapter<StudentF
         // Follow-up text is sent as "id,id:yes,id:text" or "id,id:no,id:text", e.g. id 7, yes,
         // "late" gives "7,7:yes,7:late". With neither button checked an empty string is sent.
         viewHolder.edtDesc_cascading.removeTextChangedListener(viewHolder.descWatcherCascading);
+        viewHolder.edtDesc_cascading.setText("");
         viewHolder.descWatcherCascading = new TextWatcher() {
             String selectionid="";
             String selection="";
@@ -189,6 +196,12 @@ public class StudentFeedbackDetailsAdapter extends RecyclerView.Adapter<StudentF
 
 
 
+
+        // A recycled holder keeps the last question's checked buttons and follow-up box. Clearing
+        // them reaches the old listeners as -1, which send nothing.
+        viewHolder.radioGroup.clearCheck();
+        viewHolder.radioGroup_cascading.clearCheck();
+        viewHolder.relDesc_cascading.setVisibility(View.GONE);
 
         // Sends "id,id:yes" or "id,id:no". Any other checked id, such as -1 when the group is
         // cleared, sends nothing.
